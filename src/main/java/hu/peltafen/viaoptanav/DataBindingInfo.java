@@ -1,0 +1,5 @@
+package hu.peltafen.viaoptanav;
+
+public class DataBindingInfo
+{
+}

@@ -1,0 +1,82 @@
+package hu.peltafen.viaoptanav.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import hu.peltafen.viaoptanav.R;
+import hu.zalranix.fontview.FontTextView;
+
+public abstract class MapMarkerInfoWindowsBinding extends ViewDataBinding {
+  @NonNull
+  public final FontTextView details;
+
+  @NonNull
+  public final FontTextView distance;
+
+  @NonNull
+  public final ImageView infoBg;
+
+  @NonNull
+  public final LinearLayout infoContent;
+
+  @NonNull
+  public final RelativeLayout infoWindowContainer;
+
+  @NonNull
+  public final FontTextView name;
+
+  protected MapMarkerInfoWindowsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FontTextView details, FontTextView distance, ImageView infoBg, LinearLayout infoContent,
+      RelativeLayout infoWindowContainer, FontTextView name) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.details = details;
+    this.distance = distance;
+    this.infoBg = infoBg;
+    this.infoContent = infoContent;
+    this.infoWindowContainer = infoWindowContainer;
+    this.name = name;
+  }
+
+  @NonNull
+  public static MapMarkerInfoWindowsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static MapMarkerInfoWindowsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MapMarkerInfoWindowsBinding>inflateInternal(inflater, R.layout.map_marker_info_windows, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MapMarkerInfoWindowsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static MapMarkerInfoWindowsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<MapMarkerInfoWindowsBinding>inflateInternal(inflater, R.layout.map_marker_info_windows, null, false, component);
+  }
+
+  public static MapMarkerInfoWindowsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MapMarkerInfoWindowsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MapMarkerInfoWindowsBinding)bind(component, view, R.layout.map_marker_info_windows);
+  }
+}

@@ -1,0 +1,3 @@
+package hu.peltafen.viaoptanav.model.data
+
+data class LangDbFile(val languageDatabase: DatabaseVersion)

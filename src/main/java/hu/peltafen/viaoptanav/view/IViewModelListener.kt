@@ -1,0 +1,9 @@
+package hu.peltafen.viaoptanav.view
+
+import hu.peltafen.viaoptanav.util.UIAction
+
+interface IViewModelListener {
+
+    fun onUIAction(action: UIAction)
+
+}

@@ -1,0 +1,151 @@
+package hu.peltafen.viaoptanav.view.langselect
+
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import hu.peltafen.viaoptanav.R
+import hu.peltafen.viaoptanav.databinding.FragmentLangSelectBinding
+import hu.peltafen.viaoptanav.model.data.Language
+import hu.peltafen.viaoptanav.model.database.LanguageDatabaseHelper
+import hu.peltafen.viaoptanav.model.manager.PrefManager
+import hu.peltafen.viaoptanav.model.tts.TextToSpeechHelper
+import hu.peltafen.viaoptanav.util.LocaleHelper
+import hu.peltafen.viaoptanav.util.UIAction
+import hu.peltafen.viaoptanav.util.toSp
+import hu.peltafen.viaoptanav.view.BaseViewModel
+import hu.peltafen.viaoptanav.view.IViewModelListener
+import hu.peltafen.viaoptanav.view.control.ControlActivity
+import hu.peltafen.viaoptanav.view.terms.TermsFragment
+
+class LanguageSelectViewModel(
+    private val activity: ControlActivity,
+    private val listener: ILanguageSelectListener
+) : BaseViewModel<FragmentLangSelectBinding>(), LanguageViewModel.ILanguageListener {
+
+    val selectedLanguage = ObservableField<String>("")
+    val languageListVisibility = ObservableInt(View.GONE)
+
+    private val adapter = LangAdapter(activity, this)
+
+    override fun initLayout(binding: FragmentLangSelectBinding) {
+        binding.langSelectContainer.post {
+
+            val loc = IntArray(2)
+            binding.langSelectContainer.getLocationOnScreen(loc)
+            val dp20 = activity.resources.getDimensionPixelSize(R.dimen.dp20)
+
+            val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT)
+            params.setMargins(0,loc[1] + binding.langSelectContainer.height - dp20,0,dp20)
+
+            binding.languageListContainer.layoutParams = params
+        }
+
+
+
+        val layoutManager = LinearLayoutManager(activity)
+        val dividerItemDecoration = DividerItemDecoration(binding.languageListRecyclerview.context, layoutManager.orientation)
+        binding.languageListRecyclerview.layoutManager = layoutManager
+        binding.languageListRecyclerview.addItemDecoration(dividerItemDecoration)
+        binding.languageListRecyclerview.adapter = this.adapter
+
+
+        binding.selectLanguageName.post {
+            adapter.setItemHeight(binding.selectLanguageName.height)
+            adapter.setTextSize(binding.selectLanguageName.textSize.toSp(activity))
+        }
+
+
+        uiUpdate(binding)
+
+
+    }
+
+    override fun refreshLayout(binding: FragmentLangSelectBinding) {
+        uiUpdate(binding)
+    }
+
+    override fun uiUpdate(binding: FragmentLangSelectBinding) {
+        binding.languageAcceptContainer.contentDescription = "Selected language accepted"
+        binding.selectLanguageName.text = LanguageDatabaseHelper.instance.getString("welcomeFlow_selectLanguage_instructionLabel")
+        binding.languageAcceptName.text = LanguageDatabaseHelper.instance.getString("general_accept_button")
+    }
+
+    fun load() {
+        val languages = LanguageDatabaseHelper.instance.getLanguages()
+        onLangSelected(languages.first())
+        adapter.load(languages)
+    }
+
+    override fun onLangSelected(language: Language) {
+        adapter.onLangSelected(language)
+        languageListVisibility.set(View.GONE)
+
+        if (PrefManager.instance().getLanguageId() == 5) {
+
+            PrefManager.instance().setLanguageId(language.id)
+
+            LanguageDatabaseHelper.instance.getAvailableLanguages().firstOrNull {
+                it.id == PrefManager.instance().getLanguageId()
+            }?.let {
+                PrefManager.instance().setLanguageTable(it.tableName)
+                PrefManager.instance().setLanguage(it.shortName)
+                LocaleHelper.setLocale(activity,  it.shortName.replace("-", "_"))
+
+                activity.recreate()
+            }
+        } else {
+
+            PrefManager.instance().setLanguageId(language.id)
+
+            LanguageDatabaseHelper.instance.getAvailableLanguages().firstOrNull {
+                it.id == PrefManager.instance().getLanguageId()
+            }?.let {
+                PrefManager.instance().setLanguageTable(it.tableName)
+                PrefManager.instance().setLanguage(it.shortName)
+                LocaleHelper.setLocale(activity,  it.shortName.replace("-", "_"))
+
+                if (it.shortName.contains("ar") || it.shortName.contains("ar-") || it.shortName.contains("ar_")) {
+                    activity.recreate()
+                }
+            }
+        }
+
+        val langText = LanguageDatabaseHelper.instance.getString("lang_" + language.id + "_name")
+
+        TextToSpeechHelper.instance().changeLanguage(langText)
+        TextToSpeechHelper.instance().read(langText)
+
+        val languages = ArrayList(LanguageDatabaseHelper.instance.getLanguages())
+        adapter.load(languages)
+
+        languages.firstOrNull { it.id == language.id }?.let {
+            selectedLanguage.set(it.name)
+        }
+
+        listener.onUIAction(UIAction.RELOAD_UI)
+    }
+
+    fun onClick(v: View) {
+        when(v.id) {
+            R.id.lang_select_container -> {
+                if (languageListVisibility.get() == View.GONE) {
+                    languageListVisibility.set(View.VISIBLE)
+                } else {
+                    languageListVisibility.set(View.GONE)
+                }
+            }
+            R.id.language_list_overlay_container -> {
+                languageListVisibility.set(View.GONE)
+            }
+            R.id.language_accept_container -> {
+                TextToSpeechHelper.instance().read((v.contentDescription ?: "") as String)
+                activity.loadFragment(TermsFragment.newInstance(), false)
+            }
+        }
+    }
+
+    interface ILanguageSelectListener : IViewModelListener
+}

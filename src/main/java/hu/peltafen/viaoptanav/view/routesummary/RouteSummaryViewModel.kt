@@ -1,0 +1,204 @@
+package hu.peltafen.viaoptanav.view.routesummary
+
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import hu.peltafen.viaoptanav.R
+import hu.peltafen.viaoptanav.databinding.FragmentRouteSummaryBinding
+import hu.peltafen.viaoptanav.model.data.routing.Maneuver
+import hu.peltafen.viaoptanav.model.database.DatabaseHelper
+import hu.peltafen.viaoptanav.model.navi.NavigationHelper
+import hu.peltafen.viaoptanav.util.CustomInstructionWindowGM
+import hu.peltafen.viaoptanav.util.MapView
+import hu.peltafen.viaoptanav.util.MetricUtils
+import hu.peltafen.viaoptanav.util.TransitType
+import hu.peltafen.viaoptanav.util.UIAction
+import hu.peltafen.viaoptanav.util.VerticalSpacerDecoration
+import hu.peltafen.viaoptanav.util.toReadableTime
+import hu.peltafen.viaoptanav.view.BaseViewModel
+import hu.peltafen.viaoptanav.view.IViewModelListener
+import hu.peltafen.viaoptanav.view.control.ControlActivity
+import hu.peltafen.viaoptanav.view.dialog.createShareRouteDialog
+import hu.peltafen.viaoptanav.view.savelocation.SaveLocationFragment
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class RouteSummaryViewModel(internal val activity: ControlActivity, internal val listener: IRouteSummaryListener) : BaseViewModel<FragmentRouteSummaryBinding>(), CoroutineScope {
+
+    val name = ObservableField<String>("")
+    val distance = ObservableField<String>("")
+    val time = ObservableField<String>("")
+    val showMapVisibility = ObservableInt(View.INVISIBLE)
+    val showDirectionVisibility = ObservableInt(View.VISIBLE)
+    val showMapActionVisibility = ObservableInt(View.VISIBLE)
+    val showDirectionActionVisibility = ObservableInt(View.GONE)
+    val editVisibility = ObservableInt(View.GONE)
+    val saveVisibility = ObservableInt(View.VISIBLE)
+
+    private val adapter = RouteSummaryAdapter(activity)
+
+    override val coroutineContext: CoroutineContext get() = Dispatchers.Main + job
+
+    lateinit var job: Job
+    private var isMapInitialized = false
+
+    override fun initLayout(binding: FragmentRouteSummaryBinding) {
+        job = Job()
+        uiUpdate(binding)
+        loadPlaceDetails()
+
+        listener.onUIAction(UIAction.PLACE_TRANSIT_ACTION)
+
+        binding.routeSummaryRecyclerview.layoutManager = LinearLayoutManager(activity)
+        binding.routeSummaryRecyclerview.adapter = adapter
+        val dividerItemDecoration = VerticalSpacerDecoration(activity.resources.getDimensionPixelSize(R.dimen.dp5))
+        binding.routeSummaryRecyclerview.addItemDecoration(dividerItemDecoration)
+
+        binding.map.setOnMapReadyListener(object : MapView.OnMapReadyListener {
+
+            override fun onMapDragged() { }
+
+            @SuppressLint("MissingPermission")
+            override fun onMapReady(googleMap: GoogleMap?) {
+                isMapInitialized = true
+                googleMap?.setInfoWindowAdapter(CustomInstructionWindowGM(activity))
+                val location = activity.getLastLocation()
+                location?.let {
+                    binding.map.setUserLocation(it)
+                }
+                listener.onUIAction(UIAction.MAP_READY)
+            }
+
+            override fun onInfoWindowClick(marker: Marker) { }
+        })
+    }
+
+    override fun refreshLayout(binding: FragmentRouteSummaryBinding) {
+        loadPlaceDetails()
+        uiUpdate(binding)
+    }
+
+    override fun uiUpdate(binding: FragmentRouteSummaryBinding) {
+        with(binding) {
+            favoriteEditPlaceActionName.text = "Edit Favourite"
+            saveFavoriteActionName.text = "Save Favourite"
+            showMapActionName.text = "Show Map"
+            showDirectionActionName.text = "Show Direction"
+            startRouteActionName.text = "Start Route"
+            transitWalkingAction.contentDescription = "Route summary via walk"
+            transitPublicTransportAction.contentDescription = "Route summary via public transport"
+            transitTaxiAction.contentDescription = "Show taxi services"
+            routeShareAction.contentDescription = "Route share options"
+        }
+    }
+
+    private fun loadPlaceDetails() {
+        NavigationHelper.instance().arrivalPlace?.let {
+            name.set(it.title)
+            if (DatabaseHelper.getInstance().getFavoritePlace(it.id) == null) {
+                editVisibility.set(View.GONE)
+                saveVisibility.set(View.VISIBLE)
+            } else {
+                editVisibility.set(View.VISIBLE)
+                saveVisibility.set(View.GONE)
+            }
+        }
+    }
+
+    fun loadRoute() {
+        val wp = HashMap<String, String>()
+        var i = 0
+        for (p in NavigationHelper.instance().allWaypoints) {
+            wp["waypoint$i"] = "geo!" + p.position[0] + "," + p.position[1]
+            i++
+        }
+        activity.showProgress()
+        CoroutineScope(Dispatchers.IO).launch(block = RouteSummaryViewModelLoadRouteClosure(this@RouteSummaryViewModel, wp))
+    }
+
+    private fun showRouteData() {
+        val route = NavigationHelper.instance().transportRoute[NavigationHelper.instance().transitType]
+        route?.let {
+            val maneuvers = ArrayList<Maneuver>()
+            for (leg in it.leg) {
+                maneuvers.addAll(leg.maneuver)
+            }
+            adapter.reload(maneuvers)
+        } ?: run { adapter.reload(ArrayList()) }
+    }
+
+    internal fun loadRouteInfo() {
+        val route = NavigationHelper.instance().transportRoute[NavigationHelper.instance().transitType]
+        route?.let {
+            var timeT = 0
+            for (l in it.leg) {
+                timeT += l.travelTime
+            }
+            val timeS = toReadableTime(timeT, activity)
+            val wTime = if (NavigationHelper.instance().transitType == TransitType.WALKING) { "$timeS Walk" } else { "$timeS Via Public transport" }
+            time.set(wTime)
+
+            var d = 0f
+            for (l in it.leg) {
+                d += l.length.toFloat()
+            }
+            d /= 1000f
+
+            val dd: String = if (d%1f == 0f) String.format("%.0f${MetricUtils.systemShort}", d) else String.format("%.2f${MetricUtils.systemShort}", d)
+            distance.set(dd)
+            showRouteData()
+
+        }
+    }
+
+    private fun switchTransitType(type: TransitType) {
+        NavigationHelper.instance().transitType = type
+        listener.onUIAction(UIAction.PLACE_TRANSIT_ACTION)
+        loadRouteInfo()
+        listener.onUIAction(UIAction.REMOVE_ROUTE_FROM_MAP)
+        listener.onUIAction(UIAction.SHOW_ROUTE_ON_MAP)
+    }
+
+    fun onClick(v: View) {
+        when(v.id) {
+            R.id.favorite_edit_place_action, R.id.save_favorite_action -> {
+                NavigationHelper.instance().arrivalPlace ?: return
+                activity.loadFragment(SaveLocationFragment.newInstanceWithPlace(NavigationHelper.instance().arrivalPlace!!))
+            }
+            R.id.route_share_action -> {
+                createShareRouteDialog(activity, arrayOf("What you want to share?", "Destination", "Route", "Cancel"),
+                    RouteSummaryViewModelOnClickClosure()
+                ).show()
+            }
+            R.id.show_direction_action -> {
+                showMapVisibility.set(View.INVISIBLE)
+                showDirectionVisibility.set(View.VISIBLE)
+                showMapActionVisibility.set(View.VISIBLE)
+                showDirectionActionVisibility.set(View.GONE)
+            }
+            R.id.show_map_action -> {
+                showMapVisibility.set(View.VISIBLE)
+                showDirectionVisibility.set(View.INVISIBLE)
+                showMapActionVisibility.set(View.GONE)
+                showDirectionActionVisibility.set(View.VISIBLE)
+                listener.onUIAction(UIAction.REMOVE_ROUTE_FROM_MAP)
+                listener.onUIAction(UIAction.SHOW_ROUTE_ON_MAP)
+            }
+            R.id.transit_public_transport_action -> {
+                switchTransitType(TransitType.PUBLIC_TRANSPORT)
+            }
+            R.id.transit_walking_action -> {
+                switchTransitType(TransitType.WALKING)
+            }
+        }
+    }
+
+    interface IRouteSummaryListener : IViewModelListener
+}
