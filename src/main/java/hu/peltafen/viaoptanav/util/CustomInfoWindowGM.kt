@@ -33,10 +33,10 @@ class CustomInfoWindowGM(private val activity: ControlActivity) :
             infoWindowContainer.setPadding(20, 0, 20, 0)
 
             distance.text =
-                LanguageDatabaseHelper.instance.getString("general_user_current_location_name")
+                LanguageDatabaseHelper.getInstance().getString("general_user_current_location_name")
 
             details.text =
-                LanguageDatabaseHelper.instance.getString("general_show_details_name")
+                LanguageDatabaseHelper.getInstance().getString("general_show_details_name")
 
             marker?.tag?.let {
                 when (it) {

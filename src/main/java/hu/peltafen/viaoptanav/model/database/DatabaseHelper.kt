@@ -94,7 +94,7 @@ class DatabaseHelper private constructor(name: String, version: Int) : SQLiteOpe
                     val placeIcon = c.getString(c.getColumnIndex("icon"))
                     val placeHref = c.getString(c.getColumnIndex("href"))
                     val placeId = c.getString(c.getColumnIndex("id"))
-                    val place = Place(pos = pos, dist = -1, title = placeTitle, category = category,
+                    val place = Place(position = pos, distance = -1, title = placeTitle, category = category,
                         icon = placeIcon, href = placeHref, id = placeId)
                     val placeName = c.getString(c.getColumnIndex("name"))
                     place.name = placeName
@@ -134,7 +134,7 @@ class DatabaseHelper private constructor(name: String, version: Int) : SQLiteOpe
                 val placeIcon = content.getString(content.getColumnIndex("icon"))
                 val placeHref = content.getString(content.getColumnIndex("href"))
                 val placeId = content.getString(content.getColumnIndex("id"))
-                place =  Place(pos = pos, dist = -1, title = placeTitle, category = category,
+                place =  Place(position = pos, distance = -1, title = placeTitle, category = category,
                     icon = placeIcon, href = placeHref, id = placeId)
                 val placeName = content.getString(content.getColumnIndex("name"))
                 place.name = placeName

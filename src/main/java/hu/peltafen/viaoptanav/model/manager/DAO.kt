@@ -248,8 +248,8 @@ class DAO {
     }
 
     fun browseEntrypoint(at: LatLng, category: String,  callback: IDAOCallback<BrowseEntrypointResult>){
-        val distance = (PrefManager.instance().getAroundMeDistance() + 1) * 1000
-        Injector().api().browseEntrypoint(at = "${at.latitude},${at.longitude};r=$distance", category = category).enqueue(object : Callback<BrowseEntrypointResponse> {
+        val distance = (PrefManager.instance().aroundMeDistance + 1) * 1000
+        Injector().api().browseEntrypoint(at = "${at.latitude},${at.longitude};r=$distance", cat = category).enqueue(object : Callback<BrowseEntrypointResponse> {
             override fun onFailure(call: Call<BrowseEntrypointResponse>, t: Throwable) {
                 handleFailure(t, callback)
             }

@@ -89,6 +89,7 @@ class AddWaypointFragment : BaseFragment<FragmentAddWaypointBinding, AddWaypoint
                     anim.start()
                 }
             }
+            else -> {}
         }
     }
 

@@ -91,8 +91,8 @@ class AddWaypointViewModel(val activity: ControlActivity, private val listener: 
         binding.waypointSearchResultContainer.y = p.y.toFloat()
 
         binding.addWaypointCancelAction.post {
-            waypointsAdapter.setItemHeight(binding.addWaypointCancelAction.height)
-            waypointsAdapter.setItemFontSize(binding.addWaypointCancelActionName.textSize)
+            waypointsAdapter.itemHeight = binding.addWaypointCancelAction.height
+            waypointsAdapter.itemFontSize = binding.addWaypointCancelActionName.textSize
             binding.waypointsRecyclerview.adapter = waypointsAdapter
             val waypoints = NavigationHelper.instance().waypoints
             if (!waypoints.isNullOrEmpty()) {

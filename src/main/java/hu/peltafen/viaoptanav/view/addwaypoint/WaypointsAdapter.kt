@@ -84,7 +84,7 @@ class WaypointsAdapter(val activity: ControlActivity, private val listener: ILis
             binding.addWaypointStaticname.setTextSize(itemFontSize.toSp(activity))
 
             if (editable) {
-                binding.addWaypointEditname.hint = LanguageDatabaseHelper.instance.getString("search_enter_address_name")
+                binding.addWaypointEditname.hint = LanguageDatabaseHelper.getInstance().getString("search_enter_address_name")
                 binding.addWaypointEditname.setOnEditorActionListener(object : TextView.OnEditorActionListener {
                     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                         if (actionId == EditorInfo.IME_ACTION_SEARCH) {

@@ -45,7 +45,7 @@ class AroundMeFragment : BaseFragment<FragmetAroundMeBinding, AroundMeViewModel>
         controllerActivity.changeToolbarAppereance(ToolbarAppereance.CLEAR)
         controllerActivity.changeToolbarAppereance(ToolbarAppereance.BACK)
         controllerActivity.changeToolbarAppereance(ToolbarAppereance.HOME)
-        controllerActivity.changeToolbarTitle(LanguageDatabaseHelper.instance.getString("places_around_me_name"))
+        controllerActivity.changeToolbarTitle(LanguageDatabaseHelper.getInstance().getString("places_around_me_name"))
     }
 
     override fun reloadFragment() {

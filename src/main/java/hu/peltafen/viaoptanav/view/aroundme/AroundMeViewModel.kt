@@ -83,7 +83,7 @@ class AroundMeViewModel(private val activity: ControlActivity, private val liste
         if(subCategoriesVisibility == View.VISIBLE){
             subCategoriesVisibility = View.GONE
             placeCategoryAdapter!!.addAllCategory(mainCategoryItems)
-            listener.changeToolbarTitle(LanguageDatabaseHelper.instance.getString("places_around_me_name"))
+            listener.changeToolbarTitle(LanguageDatabaseHelper.getInstance().getString("places_around_me_name"))
             return true
         }
 
@@ -91,7 +91,7 @@ class AroundMeViewModel(private val activity: ControlActivity, private val liste
             placeCategoryVisibility.set(View.VISIBLE)
             placeItemVisibility.set(View.GONE)
             subCategoriesVisibility = View.VISIBLE
-            listener.changeToolbarTitle(LanguageDatabaseHelper.instance.getString("places_around_me_name"))
+            listener.changeToolbarTitle(LanguageDatabaseHelper.getInstance().getString("places_around_me_name"))
             return true
         }
 

@@ -27,9 +27,9 @@ class PlaceItemViewModel(private val data: Any, private val listener: IListItemC
 
             val dist = data.distance.toFloat() / 1000
             if (dist % 1 == (0.0).toFloat()) {
-                distance.set(String.format("%.0f " + MetricUtils.systemShort, dist))
+                distance.set(String.format("%.0f " + MetricUtils.getSystemShort(), dist))
             } else {
-                distance.set(String.format("%.2f " + MetricUtils.systemShort, dist))
+                distance.set(String.format("%.2f " + MetricUtils.getSystemShort(), dist))
             }
 
             if(dist < 1){

@@ -61,7 +61,7 @@ class ControlViewModel(private val activity: ControlActivity) : BaseViewModel<Ac
         if (PrefManager.instance().languageId == -1) {
             val phoneLang = Locale.getDefault().toString().replace("_", "-")
             var currentLang: Language? = null
-            for (lang in LanguageDatabaseHelper.getInstance().availableLanguages) {
+            for (lang in LanguageDatabaseHelper.getInstance().getAvailableLanguages()) {
                 if (lang.shortName == phoneLang) {
                     currentLang = lang
                     break
@@ -75,7 +75,7 @@ class ControlViewModel(private val activity: ControlActivity) : BaseViewModel<Ac
             }
         } else {
             var lang: Language? = null
-            for (item in LanguageDatabaseHelper.getInstance().availableLanguages) {
+            for (item in LanguageDatabaseHelper.getInstance().getAvailableLanguages()) {
                 if (item.id == PrefManager.instance().languageId) {
                     lang = item
                     break
@@ -172,10 +172,10 @@ class ControlViewModel(private val activity: ControlActivity) : BaseViewModel<Ac
     fun checkAndDownloadDb() {
         DAO.instance().getDatabaseVersion(object : IDAOCallback<Database> {
             override fun onObjectReady(obj: Database) {
-                if (PrefManager.instance().dbVersion != obj.viaOptaNav.languageDatabase.version) {
-                    val version = obj.viaOptaNav.languageDatabase.version
+                if (PrefManager.instance().dbVersion != obj.ViaOptaNav.languageDatabase.version) {
+                    val version = obj.ViaOptaNav.languageDatabase.version
                     //DB-t letölteni
-                    DAO.instance().fileDownload(obj.viaOptaNav.languageDatabase.url, object : IDAOCallback<ResponseBody> {
+                    DAO.instance().fileDownload(obj.ViaOptaNav.languageDatabase.url, object : IDAOCallback<ResponseBody> {
                         override fun onObjectReady(obj: ResponseBody) {
                             CoroutineScope(Dispatchers.IO).launch {
                                 val writeResult = obj.writeResponseBodyToDisk()

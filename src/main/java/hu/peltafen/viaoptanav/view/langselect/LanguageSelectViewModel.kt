@@ -53,8 +53,8 @@ class LanguageSelectViewModel(
 
 
         binding.selectLanguageName.post {
-            adapter.setItemHeight(binding.selectLanguageName.height)
-            adapter.setTextSize(binding.selectLanguageName.textSize.toSp(activity))
+            adapter.itemHeight = binding.selectLanguageName.height
+            adapter.textSize = binding.selectLanguageName.textSize.toSp(activity)
         }
 
 
@@ -69,12 +69,12 @@ class LanguageSelectViewModel(
 
     override fun uiUpdate(binding: FragmentLangSelectBinding) {
         binding.languageAcceptContainer.contentDescription = "Selected language accepted"
-        binding.selectLanguageName.text = LanguageDatabaseHelper.instance.getString("welcomeFlow_selectLanguage_instructionLabel")
-        binding.languageAcceptName.text = LanguageDatabaseHelper.instance.getString("general_accept_button")
+        binding.selectLanguageName.text = LanguageDatabaseHelper.getInstance().getString("welcomeFlow_selectLanguage_instructionLabel")
+        binding.languageAcceptName.text = LanguageDatabaseHelper.getInstance().getString("general_accept_button")
     }
 
     fun load() {
-        val languages = LanguageDatabaseHelper.instance.getLanguages()
+        val languages = LanguageDatabaseHelper.getInstance().getLanguages()
         onLangSelected(languages.first())
         adapter.load(languages)
     }
@@ -83,28 +83,28 @@ class LanguageSelectViewModel(
         adapter.onLangSelected(language)
         languageListVisibility.set(View.GONE)
 
-        if (PrefManager.instance().getLanguageId() == 5) {
+        if (PrefManager.instance().languageId == 5) {
 
-            PrefManager.instance().setLanguageId(language.id)
+            PrefManager.instance().languageId = language.id
 
-            LanguageDatabaseHelper.instance.getAvailableLanguages().firstOrNull {
-                it.id == PrefManager.instance().getLanguageId()
+            LanguageDatabaseHelper.getInstance().getAvailableLanguages().firstOrNull {
+                it.id == PrefManager.instance().languageId
             }?.let {
-                PrefManager.instance().setLanguageTable(it.tableName)
-                PrefManager.instance().setLanguage(it.shortName)
+                PrefManager.instance().languageTable = it.tableName
+                PrefManager.instance().language = it.shortName
                 LocaleHelper.setLocale(activity,  it.shortName.replace("-", "_"))
 
                 activity.recreate()
             }
         } else {
 
-            PrefManager.instance().setLanguageId(language.id)
+            PrefManager.instance().languageId = language.id
 
-            LanguageDatabaseHelper.instance.getAvailableLanguages().firstOrNull {
-                it.id == PrefManager.instance().getLanguageId()
+            LanguageDatabaseHelper.getInstance().getAvailableLanguages().firstOrNull {
+                it.id == PrefManager.instance().languageId
             }?.let {
-                PrefManager.instance().setLanguageTable(it.tableName)
-                PrefManager.instance().setLanguage(it.shortName)
+                PrefManager.instance().languageTable = it.tableName
+                PrefManager.instance().language = it.shortName
                 LocaleHelper.setLocale(activity,  it.shortName.replace("-", "_"))
 
                 if (it.shortName.contains("ar") || it.shortName.contains("ar-") || it.shortName.contains("ar_")) {
@@ -113,12 +113,12 @@ class LanguageSelectViewModel(
             }
         }
 
-        val langText = LanguageDatabaseHelper.instance.getString("lang_" + language.id + "_name")
+        val langText = LanguageDatabaseHelper.getInstance().getString("lang_" + language.id + "_name")
 
         TextToSpeechHelper.instance().changeLanguage(langText)
         TextToSpeechHelper.instance().read(langText)
 
-        val languages = ArrayList(LanguageDatabaseHelper.instance.getLanguages())
+        val languages = ArrayList(LanguageDatabaseHelper.getInstance().getLanguages())
         adapter.load(languages)
 
         languages.firstOrNull { it.id == language.id }?.let {

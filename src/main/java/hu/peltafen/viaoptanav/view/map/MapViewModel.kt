@@ -152,23 +152,23 @@ class MapViewModel(
 
     override fun uiUpdate(binding: FragmentMapBinding) {
         binding.mapSearchPlaceEditname.hint =
-            LanguageDatabaseHelper.instance.getString("general_search_name")
+            LanguageDatabaseHelper.getInstance().getString("general_search_name")
         binding.mapSearchPlaceEditname.contentDescription =
-            LanguageDatabaseHelper.instance.getString("general_search_name")
+            LanguageDatabaseHelper.getInstance().getString("general_search_name")
         binding.searchPlaceEditNameAction.contentDescription =
-            LanguageDatabaseHelper.instance.getString("general_search_name")
+            LanguageDatabaseHelper.getInstance().getString("general_search_name")
         binding.mapPlan.contentDescription =
-            LanguageDatabaseHelper.instance.getString("general_route_planning_name")
+            LanguageDatabaseHelper.getInstance().getString("general_route_planning_name")
         binding.mapAroundMe.contentDescription =
-            LanguageDatabaseHelper.instance.getString("places_around_me_name")
+            LanguageDatabaseHelper.getInstance().getString("places_around_me_name")
         binding.mapFavoriteAction.contentDescription =
-            LanguageDatabaseHelper.instance.getString("general_favourites_name")
+            LanguageDatabaseHelper.getInstance().getString("general_favourites_name")
         binding.placesSearchResultAction.contentDescription =
             "Results"
         binding.mapFavoritesName.text =
-            LanguageDatabaseHelper.instance.getString("general_favourites_name")
+            LanguageDatabaseHelper.getInstance().getString("general_favourites_name")
         binding.mapFavoritesName.contentDescription =
-            LanguageDatabaseHelper.instance.getString("general_favourites_name")
+            LanguageDatabaseHelper.getInstance().getString("general_favourites_name")
         binding.noFavoritesName.text = "No favourites"
         binding.noFavoritesName.contentDescription = "No favourites"
         binding.placesSearchResultName.text = "Results"
@@ -183,10 +183,8 @@ class MapViewModel(
 
         binding.mapSearchPlaceStaticname.post(object : Runnable {
             override fun run() {
-                binding.mapSearchPlaceEditname.textSize = toSp(
-                    binding.mapSearchPlaceStaticname.textSize,
-                    activity
-                )
+                binding.mapSearchPlaceEditname.textSize =
+                    binding.mapSearchPlaceStaticname.textSize.toSp(activity)
             }
         })
     }
@@ -210,7 +208,7 @@ class MapViewModel(
             }
             R.id.map_favorite_action -> {
                 listener.onUIAction(UIAction.TOGGLE_FAVORITES)
-                val favorites = DAO.instance().favorites
+                val favorites = DAO.instance().getFavorites()
                 favoriteAdapter.reload(favorites)
                 if (favorites.isNullOrEmpty()) {
                     noFavoritesText.set(View.VISIBLE)

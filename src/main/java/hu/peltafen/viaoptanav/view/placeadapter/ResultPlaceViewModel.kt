@@ -21,16 +21,16 @@ class ResultPlaceViewModel(
   fun getDistance(): String =
     (place.distance / 1000.0f).let {
       if (it % 1f == 0f) {
-        String.format("%.0f" + MetricUtils.systemShort, it)
+        String.format("%.0f" + MetricUtils.getSystemShort(), it)
       } else {
-        String.format("%.2f" + MetricUtils.systemShort, it)
+        String.format("%.2f" + MetricUtils.getSystemShort(), it)
       }
     }
 
   fun getWalkTime() = if (type == Type.FAVORITES) {
     place.location
   } else {
-    toReadableTime((place.distance / 1.7f).toInt(), activity) + " Walk"
+    (place.distance / 1.7f).toInt().toReadableTime(activity) + " Walk"
   }
 
   fun getPlaceName() = if (type == Type.FAVORITES) {
@@ -42,11 +42,11 @@ class ResultPlaceViewModel(
   fun getActionLabel(): String {
     return when (type) {
       Type.RESULTS -> {
-        LanguageDatabaseHelper.instance.getString("general_show_details_name")
+        LanguageDatabaseHelper.getInstance().getString("general_show_details_name")
       }
 
       Type.FAVORITES -> {
-        LanguageDatabaseHelper.instance.getString("general_place_start_route_name")
+        LanguageDatabaseHelper.getInstance().getString("general_place_start_route_name")
       }
 
       Type.WAYPOINTS -> {

@@ -115,6 +115,7 @@ class PlaceDetailFragment : BaseFragment<FragmentPlaceDetailBinding, PlaceDetail
                         binding!!.transitPublicTransportAction.isEnabled = true
                     }
                 }
+            else -> {}
         }
     }
 

@@ -135,10 +135,10 @@ class PlaceDetailViewModel(internal val activity: ControlActivity, internal val 
     }
 
     fun loadPlaceDetails(p: Place) {
-        if (NavigationHelper.instance().getArrivalPlace() != p && this.place == null) {
+        if (NavigationHelper.instance().arrivalPlace != p && this.place == null) {
             activity.showProgress()
             this.place = p
-            NavigationHelper.instance().setArrivalPlace(this.place)
+            NavigationHelper.instance().arrivalPlace = this.place
             this.name.set(p.title)
             DAO.instance().getPlaceDetail(p.href, object: IDAOCallback<PlaceDetail> {
                 override fun onObjectReady(obj: PlaceDetail) {
@@ -195,8 +195,8 @@ class PlaceDetailViewModel(internal val activity: ControlActivity, internal val 
 
     private fun loadRoute() {
 
-        val departure = NavigationHelper.instance().getDeparturePlace()
-        val arrival = NavigationHelper.instance().getArrivalPlace()
+        val departure = NavigationHelper.instance().departurePlace
+        val arrival = NavigationHelper.instance().arrivalPlace
 
         if(departure != null && arrival != null){
 
@@ -209,11 +209,11 @@ class PlaceDetailViewModel(internal val activity: ControlActivity, internal val 
     }
 
     internal fun loadRouteInfo() {
-        (NavigationHelper.instance().getTransportRoute()
-            .get(NavigationHelper.instance().getTransitType()))?.let {
-            val timeT = toReadableTime(it.leg.first().travelTime, activity);
+        (NavigationHelper.instance().transportRoute
+            .get(NavigationHelper.instance().transitType))?.let {
+            val timeT = it.leg.first().travelTime.toReadableTime(activity);
 
-            val wTime = if (NavigationHelper.instance().getTransitType() == TransitType.WALKING){
+            val wTime = if (NavigationHelper.instance().transitType == TransitType.WALKING){
                 "${timeT}${" Walk"}"
             } else {
                 "${timeT}${" Via Public transport"}"
@@ -224,9 +224,9 @@ class PlaceDetailViewModel(internal val activity: ControlActivity, internal val 
 
             var dd:String?
             if(d%1f==0f){
-                dd = String.format("%.0f"+"${MetricUtils.systemShort} away_text", d)
+                dd = String.format("%.0f"+"${MetricUtils.getSystemShort()} away_text", d)
             } else {
-                dd = String.format("%.2f"+"${MetricUtils.systemShort} away_text", d)
+                dd = String.format("%.2f"+"${MetricUtils.getSystemShort()} away_text", d)
             }
             dd = dd?.replace("away_text", "Away")
 
@@ -239,11 +239,11 @@ class PlaceDetailViewModel(internal val activity: ControlActivity, internal val 
     fun onClick(v: View) {
         when (v.id) {
             R.id.transit_walking_action -> {
-                NavigationHelper.instance().setTransitType(TransitType.WALKING)
+                NavigationHelper.instance().transitType = TransitType.WALKING
                 loadRouteInfo()
             }
             R.id.transit_public_transport_action -> {
-                NavigationHelper.instance().setTransitType(TransitType.PUBLIC_TRANSPORT)
+                NavigationHelper.instance().transitType = TransitType.PUBLIC_TRANSPORT
                 loadRouteInfo()
             }
             R.id.favorite_place_action, R.id.favorite_edit_place_action -> {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 internal class PlaceDetailViewModelLoadRouteClosure(
     private val viewModel: PlaceDetailViewModel,
-    private val wp: HashMap<String, Any>
+    private val wp: HashMap<String, String>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

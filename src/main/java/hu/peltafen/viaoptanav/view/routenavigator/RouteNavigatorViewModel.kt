@@ -130,12 +130,12 @@ class RouteNavigatorViewModel(internal val activity: ControlActivity, internal v
     override fun uiUpdate(binding: FragmentRouteNavigatorBinding) {
         binding.compass.rotation = positionDegrees
         binding.showMapActionName.text = "Show Map"
-        binding.showDirectionActionName.text = LanguageDatabaseHelper.instance.getString("general_route_show_direction_name")
-        binding.beMyEyesActionName.text = LanguageDatabaseHelper.instance.getString("welcomeFlow_tutorial_thirdItemTitle")
+        binding.showDirectionActionName.text = LanguageDatabaseHelper.getInstance().getString("general_route_show_direction_name")
+        binding.beMyEyesActionName.text = LanguageDatabaseHelper.getInstance().getString("welcomeFlow_tutorial_thirdItemTitle")
         binding.endRouteActionName.text = "End Route"
         binding.showMapActionName.contentDescription = "Show Map"
-        binding.showDirectionActionName.contentDescription = LanguageDatabaseHelper.instance.getString("general_route_show_direction_name")
-        binding.beMyEyesActionName.contentDescription = LanguageDatabaseHelper.instance.getString("welcomeFlow_tutorial_thirdItemTitle")
+        binding.showDirectionActionName.contentDescription = LanguageDatabaseHelper.getInstance().getString("general_route_show_direction_name")
+        binding.beMyEyesActionName.contentDescription = LanguageDatabaseHelper.getInstance().getString("welcomeFlow_tutorial_thirdItemTitle")
         binding.endRouteActionName.contentDescription = "End Route"
     }
     //endregion
@@ -204,9 +204,9 @@ class RouteNavigatorViewModel(internal val activity: ControlActivity, internal v
                 }
                 d = d / 1000f
                 var dd = (if (d % 1f == 0f) {
-                    "%.0f" + MetricUtils.systemShort
+                    "%.0f" + MetricUtils.getSystemShort()
                 } else {
-                    "%.2f" + MetricUtils.systemShort
+                    "%.2f" + MetricUtils.getSystemShort()
                 }).format(d)
                 distance.set(dd)
                 loadFirst()

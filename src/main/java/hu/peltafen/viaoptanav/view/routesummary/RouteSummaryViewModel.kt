@@ -15,7 +15,9 @@ import hu.peltafen.viaoptanav.model.navi.NavigationHelper
 import hu.peltafen.viaoptanav.util.CustomInstructionWindowGM
 import hu.peltafen.viaoptanav.util.MapView
 import hu.peltafen.viaoptanav.util.MetricUtils
+import hu.peltafen.viaoptanav.util.NavigationFrom
 import hu.peltafen.viaoptanav.util.TransitType
+import hu.peltafen.viaoptanav.view.routenavigator.RouteNavigatorFragment
 import hu.peltafen.viaoptanav.util.UIAction
 import hu.peltafen.viaoptanav.util.VerticalSpacerDecoration
 import hu.peltafen.viaoptanav.util.toReadableTime
@@ -69,7 +71,7 @@ class RouteSummaryViewModel(internal val activity: ControlActivity, internal val
             override fun onMapReady(googleMap: GoogleMap?) {
                 isMapInitialized = true
                 googleMap?.setInfoWindowAdapter(CustomInstructionWindowGM(activity))
-                val location = activity.getLastLocation()
+                val location = activity.lastLocation
                 location?.let {
                     binding.map.setUserLocation(it)
                 }
@@ -141,7 +143,7 @@ class RouteSummaryViewModel(internal val activity: ControlActivity, internal val
             for (l in it.leg) {
                 timeT += l.travelTime
             }
-            val timeS = toReadableTime(timeT, activity)
+            val timeS = timeT.toReadableTime(activity)
             val wTime = if (NavigationHelper.instance().transitType == TransitType.WALKING) { "$timeS Walk" } else { "$timeS Via Public transport" }
             time.set(wTime)
 
@@ -151,7 +153,7 @@ class RouteSummaryViewModel(internal val activity: ControlActivity, internal val
             }
             d /= 1000f
 
-            val dd: String = if (d%1f == 0f) String.format("%.0f${MetricUtils.systemShort}", d) else String.format("%.2f${MetricUtils.systemShort}", d)
+            val dd: String = if (d%1f == 0f) String.format("%.0f${MetricUtils.getSystemShort()}", d) else String.format("%.2f${MetricUtils.getSystemShort()}", d)
             distance.set(dd)
             showRouteData()
 
@@ -174,7 +176,7 @@ class RouteSummaryViewModel(internal val activity: ControlActivity, internal val
             }
             R.id.route_share_action -> {
                 createShareRouteDialog(activity, arrayOf("What you want to share?", "Destination", "Route", "Cancel"),
-                    RouteSummaryViewModelOnClickClosure()
+                    RouteSummaryViewModelOnClickClosure(this)
                 ).show()
             }
             R.id.show_direction_action -> {
@@ -196,6 +198,9 @@ class RouteSummaryViewModel(internal val activity: ControlActivity, internal val
             }
             R.id.transit_walking_action -> {
                 switchTransitType(TransitType.WALKING)
+            }
+            R.id.start_route_action -> {
+                activity.loadFragment(RouteNavigatorFragment.newInstance(NavigationFrom.From.FROM_SEARCH))
             }
         }
     }

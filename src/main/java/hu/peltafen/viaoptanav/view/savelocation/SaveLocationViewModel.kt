@@ -66,7 +66,7 @@ class SaveLocationViewModel(private val activity: ControlActivity, private val l
         binding.favoritePlaceStaticname.text = "Name"
 
         binding.favoritePlaceStaticname.post {
-            binding.favoritePlaceEditname.setTextSize(toSp(binding.favoritePlaceStaticname.textSize, activity))
+            binding.favoritePlaceEditname.setTextSize(binding.favoritePlaceStaticname.textSize.toSp(activity))
         }
     }
     //endregion

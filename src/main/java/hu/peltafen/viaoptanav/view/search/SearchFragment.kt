@@ -63,7 +63,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(), S
         controllerActivity.changeToolbarAppereance(ToolbarAppereance.CLEAR)
         controllerActivity.changeToolbarAppereance(ToolbarAppereance.HOME)
         controllerActivity.changeToolbarAppereance(ToolbarAppereance.BACK)
-        controllerActivity.changeToolbarTitle(LanguageDatabaseHelper.instance.getString("general_search_name"))
+        controllerActivity.changeToolbarTitle(LanguageDatabaseHelper.getInstance().getString("general_search_name"))
     }
 
     /**
@@ -74,8 +74,8 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(), S
      *
      * */
     override fun reloadFragment() {
-        controllerActivity.getLastLocation()?.let {
-            binding!!.searchMap.setUserLocation(it, /* When there are no waypooints */ NavigationHelper.instance().getAllWaypoints().isNullOrEmpty() && !hasInitLocation, true)
+        controllerActivity.lastLocation?.let {
+            binding!!.searchMap.setUserLocation(it, /* When there are no waypooints */ NavigationHelper.instance().allWaypoints.isNullOrEmpty() && !hasInitLocation, true)
             hasInitLocation = true
         }
     }
@@ -175,25 +175,25 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(), S
             UIAction.CALCULATE_BOUNDARY -> {
                 val b = binding ?: return
                 // #1
-                if (!NavigationHelper.instance().getAllWaypoints().isNullOrEmpty()) {
+                if (!NavigationHelper.instance().allWaypoints.isNullOrEmpty()) {
                     b.searchMap.removeAllNavigationMarker()
                     showPlaceOnMap()
 
                     // #2
                     val boundary = LatLngBounds.builder()
-                    NavigationHelper.instance().getDeparturePlace()?.let {
+                    NavigationHelper.instance().departurePlace?.let {
                         boundary.include(LatLng(it.position[0], it.position[1]))
                     }
-                    NavigationHelper.instance().getAllWaypoints().forEach {
+                    NavigationHelper.instance().allWaypoints.forEach {
                         val point = LatLng(it.position[0], it.position[1])
                         boundary.include(point)
                     }
 
                     // #3
-                    binding!!.searchMap.getMap()
+                    binding!!.searchMap.map
                         ?.animateCamera(CameraUpdateFactory.newLatLngBounds(boundary.build(), 150))
                 } else {
-                    controllerActivity.getLastLocation()?.let {
+                    controllerActivity.lastLocation?.let {
                         b.searchMap.setUserLocation(it, true, true)
                     }
                 }
@@ -201,11 +201,11 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(), S
             UIAction.REMOVE_ARRIVAL_FROM_MAP -> {
                 val b = binding ?: return
                 // #1
-                NavigationHelper.instance().getArrivalPlace()?.let {
+                NavigationHelper.instance().arrivalPlace?.let {
                     // #2
                     b.searchMap.removeNavigationMarker(it)
                     // #3
-                    NavigationHelper.instance().setArrivalPlace(null)
+                    NavigationHelper.instance().arrivalPlace = null
                     onUIAction(UIAction.CALCULATE_BOUNDARY)
                 }
             }
@@ -213,10 +213,11 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(), S
             UIAction.USER_CURRENT_LOCATION -> {
                 val b = binding ?: return
                 // #1
-                controllerActivity.getLastLocation()?.let {
+                controllerActivity.lastLocation?.let {
                     b.searchMap.setUserLocation(it, true, true)
                 }
             }
+            else -> {}
         }
     }
 
@@ -226,7 +227,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(), S
     override fun showPlaceOnMap() {
         binding?.let {
             Log.d("SearchFragment", "showPlaceOnMap")
-            it.searchMap.refreshNavigationMarkers(NavigationHelper.instance().getAllWaypoints())
+            it.searchMap.refreshNavigationMarkers(NavigationHelper.instance().allWaypoints)
          }
     }
 

@@ -78,10 +78,10 @@ class SearchViewModel(private val activity: ControlActivity,
         uiUpdate(binding)
 
         binding.searchFromName.post {
-            binding.searchToName.textSize = toSp(binding.searchFromName.textSize, activity);
+            binding.searchToName.textSize = binding.searchFromName.textSize.toSp(activity);
         }
 
-        binding.searchMap.onMapReadyListener = object: MapView.OnMapReadyListener {
+        binding.searchMap.setOnMapReadyListener(object: MapView.OnMapReadyListener {
             override fun onMapDragged() {
                 activity.hideKeyboard()
             }
@@ -93,7 +93,7 @@ class SearchViewModel(private val activity: ControlActivity,
                     binding.searchMap.setUserLocation(it)
                 }
                 googleMap?.setInfoWindowAdapter(CustomInfoWindowGM(activity))
-                if (NavigationHelper.instance().waypoints_2?.isNotEmpty() == true) {
+                if (NavigationHelper.instance().waypoints?.isNotEmpty() == true) {
                     listener.onUIAction(UIAction.CALCULATE_BOUNDARY)
                 } else {
                     activity.lastLocation?.let {
@@ -101,10 +101,10 @@ class SearchViewModel(private val activity: ControlActivity,
                     }
                 }
             }
-        }
+        })
 
         binding.searchCurrentLocationName.post {
-            binding.searchToEditName.textSize = toSp(binding.searchCurrentLocationName.textSize, activity)
+            binding.searchToEditName.textSize = binding.searchCurrentLocationName.textSize.toSp(activity)
         }
 
         binding.searchToEditName.setOnEditorActionListener { _, actionId, _ ->
@@ -132,7 +132,7 @@ class SearchViewModel(private val activity: ControlActivity,
         binding.searchResultsRecyclerview.layoutManager = LinearLayoutManager(activity)
         binding.searchResultsRecyclerview.adapter = resultAdapter
 
-        val waypoints = NavigationHelper.instance().waypoints_2
+        val waypoints = NavigationHelper.instance().waypoints
         if (!waypoints.isNullOrEmpty()) {
             if (waypoints.size == 1) {
                 val waypointNumberText = "${waypoints.size} waypoint"
@@ -162,7 +162,7 @@ class SearchViewModel(private val activity: ControlActivity,
     }
 
     override fun refreshLayout(binding: FragmentSearchBinding) {
-        val waypoints = NavigationHelper.instance().waypoints_2
+        val waypoints = NavigationHelper.instance().waypoints
         if (!waypoints.isNullOrEmpty()) {
             if (waypoints.size == 1) {
                 val waypointNumberText = "${waypoints.size} waypoint"

@@ -36,7 +36,7 @@ class SettingsViewModel(private val activity: ControlActivity, private val liste
 
     override fun uiUpdate(binding: FragmentSettingsBinding) {
 
-        LanguageDatabaseHelper.getInstance().languages.find {
+        LanguageDatabaseHelper.getInstance().getLanguages().find {
             it.id == PrefManager.instance().languageId
         }?.let {
             selectedLanguage.set(it.name)

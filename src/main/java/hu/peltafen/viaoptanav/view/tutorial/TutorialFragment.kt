@@ -64,7 +64,7 @@ class TutorialFragment : BaseFragment<FragmentTutorialBinding, TutorialViewModel
                 if (currPosition != 2) {
                     binding!!.tutorialPager.setCurrentItem(currPosition + 1 , true)
                 } else {
-                    PrefManager.instance().setInitSteps(true)
+                    PrefManager.instance().initSteps = true
                     controllerActivity.loadFragment(MapFragment.newInstance(), false)
                 }
             }

@@ -6,6 +6,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import hu.peltafen.viaoptanav.util.applyServerSetting
 
 class Injector() {
 
@@ -25,6 +26,7 @@ class Injector() {
 
         return OkHttpClient.Builder()
             .addInterceptor(logging)
+            .applyServerSetting()
             .connectTimeout(45, TimeUnit.SECONDS)
             .readTimeout(45, TimeUnit.SECONDS)
             .writeTimeout(45, TimeUnit.SECONDS)

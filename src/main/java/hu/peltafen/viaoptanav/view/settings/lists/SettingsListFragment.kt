@@ -72,23 +72,23 @@ class SettingsListFragment : BaseFragment<FragmentSettingsListBinding, SettingsL
         controllerActivity.changeToolbarAppereance(ToolbarAppereance.BACK)
         when(arguments!!.getInt("settings_list_type").toType()) {
             SettingsList.Type.LANGUAGE -> controllerActivity.changeToolbarTitle(
-                LanguageDatabaseHelper.instance.getString("centralFlow_settings_languageItem"))
+                LanguageDatabaseHelper.getInstance().getString("centralFlow_settings_languageItem"))
             SettingsList.Type.ALERT_FREQUENCY -> controllerActivity.changeToolbarTitle(
-                LanguageDatabaseHelper.instance.getString("settings_alert_frequency_name"))
+                LanguageDatabaseHelper.getInstance().getString("settings_alert_frequency_name"))
             SettingsList.Type.UNIT -> controllerActivity.changeToolbarTitle(
-                LanguageDatabaseHelper.instance.getString("settings_units_name"))
+                LanguageDatabaseHelper.getInstance().getString("settings_units_name"))
         }
     }
 
     override fun onUIAction(action: UIAction) {
         when(arguments!!.getInt("settings_list_type").toType()) {
             SettingsList.Type.LANGUAGE -> controllerActivity.changeToolbarTitle(
-                LanguageDatabaseHelper.instance.getString("centralFlow_settings_languageItem")
+                LanguageDatabaseHelper.getInstance().getString("centralFlow_settings_languageItem")
             )
             SettingsList.Type.ALERT_FREQUENCY -> controllerActivity.changeToolbarTitle(
-                LanguageDatabaseHelper.instance.getString("settings_alert_frequency_name"))
+                LanguageDatabaseHelper.getInstance().getString("settings_alert_frequency_name"))
             SettingsList.Type.UNIT -> controllerActivity.changeToolbarTitle(
-                LanguageDatabaseHelper.instance.getString("settings_units_name"))
+                LanguageDatabaseHelper.getInstance().getString("settings_units_name"))
         }
     }
 }

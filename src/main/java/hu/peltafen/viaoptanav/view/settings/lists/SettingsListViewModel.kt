@@ -44,14 +44,14 @@ class SettingsListViewModel(private val activity: ControlActivity,
         //Data & Action
         when(type) {
             SettingsList.Type.LANGUAGE -> {
-                adapter.load(ArrayList(LanguageDatabaseHelper.instance.languages))
-                TextToSpeechHelper.instance().read("${LanguageDatabaseHelper.instance.getString("centralFlow_settings_languageItem")}, ${LanguageDatabaseHelper.instance.getString("lang_${PrefManager.instance().languageId}_name")}")
+                adapter.load(ArrayList(LanguageDatabaseHelper.getInstance().getLanguages()))
+                TextToSpeechHelper.instance().read("${LanguageDatabaseHelper.getInstance().getString("centralFlow_settings_languageItem")}, ${LanguageDatabaseHelper.getInstance().getString("lang_${PrefManager.instance().languageId}_name")}")
             }
             SettingsList.Type.ALERT_FREQUENCY -> {
                 val value = PrefManager.instance().alertFrequency/60000
-                val speech = LanguageDatabaseHelper.instance.getString("settings_alert_option_name").replace("x", value.toString())
-                TextToSpeechHelper.instance().read("${LanguageDatabaseHelper.instance.getString("settings_alert_frequency_name")}, $speech")
-                val text = LanguageDatabaseHelper.instance.getString("settings_alert_option_name")
+                val speech = LanguageDatabaseHelper.getInstance().getString("settings_alert_option_name").replace("x", value.toString())
+                TextToSpeechHelper.instance().read("${LanguageDatabaseHelper.getInstance().getString("settings_alert_frequency_name")}, $speech")
+                val text = LanguageDatabaseHelper.getInstance().getString("settings_alert_option_name")
                 val option_1 = text.replace("x", "1")
                 val option_2 = text.replace("x", "5")
                 val option_3 = text.replace("x", "10")
@@ -62,9 +62,9 @@ class SettingsListViewModel(private val activity: ControlActivity,
                     AlertFrequency(option_4, 900000)))
             }
             SettingsList.Type.UNIT -> {
-                TextToSpeechHelper.instance().read("${LanguageDatabaseHelper.instance.getString("settings_units_name")}, ${MetricUtils.getMetricSystem()}")
-                adapter.load(arrayListOf(MetricSystem(LanguageDatabaseHelper.instance.getString("settings_units_unit_metric_name"), 0),
-                    MetricSystem(LanguageDatabaseHelper.instance.getString("settings_units_unit_miles_name"), 1)))
+                TextToSpeechHelper.instance().read("${LanguageDatabaseHelper.getInstance().getString("settings_units_name")}, ${MetricUtils.getMetricSystem()}")
+                adapter.load(arrayListOf(MetricSystem(LanguageDatabaseHelper.getInstance().getString("settings_units_unit_metric_name"), 0),
+                    MetricSystem(LanguageDatabaseHelper.getInstance().getString("settings_units_unit_miles_name"), 1)))
             }
         }
         listener.onUIAction(UIAction.RELOAD_UI)
@@ -89,7 +89,7 @@ class SettingsListViewModel(private val activity: ControlActivity,
     override fun onLanguageSelected(lang: Language) {
         if(PrefManager.instance().languageId == 5){
             PrefManager.instance().languageId = lang.id
-            val l = LanguageDatabaseHelper.instance.getAvailableLanguages().find { it.id == PrefManager.instance().languageId }
+            val l = LanguageDatabaseHelper.getInstance().getAvailableLanguages().find { it.id == PrefManager.instance().languageId }
             if(l != null){
                 PrefManager.instance().languageTable = l.tableName
                 PrefManager.instance().language = l.shortName
@@ -98,7 +98,7 @@ class SettingsListViewModel(private val activity: ControlActivity,
             }
         }else{
             PrefManager.instance().languageId = lang.id
-            val l = LanguageDatabaseHelper.instance.getAvailableLanguages().find { it.id == PrefManager.instance().languageId }
+            val l = LanguageDatabaseHelper.getInstance().getAvailableLanguages().find { it.id == PrefManager.instance().languageId }
             if(l != null){
                 PrefManager.instance().languageTable = l.tableName
                 PrefManager.instance().language = l.shortName
@@ -108,17 +108,17 @@ class SettingsListViewModel(private val activity: ControlActivity,
                 }
             }
         }
-        val langText = LanguageDatabaseHelper.instance.getString("lang_${lang.id}_name")
+        val langText = LanguageDatabaseHelper.getInstance().getString("lang_${lang.id}_name")
         TextToSpeechHelper.instance().changeLanguage(langText)
         TextToSpeechHelper.instance().read(langText)
-        adapter.load(ArrayList(LanguageDatabaseHelper.instance.languages))
+        adapter.load(ArrayList(LanguageDatabaseHelper.getInstance().getLanguages()))
         listener.onUIAction(UIAction.RELOAD_UI)
         activity.reloadActionButtons()
     }
 
     override fun onAlertFrequencySelect(af: AlertFrequency) {
         PrefManager.instance().alertFrequency = af.value
-        val text = LanguageDatabaseHelper.instance.getString("settings_alert_option_name")
+        val text = LanguageDatabaseHelper.getInstance().getString("settings_alert_option_name")
         val option_1 = text.replace("x", "1")
         val option_2 = text.replace("x", "5")
         val option_3 = text.replace("x", "10")
@@ -128,15 +128,15 @@ class SettingsListViewModel(private val activity: ControlActivity,
             AlertFrequency(option_3, 600000),
             AlertFrequency(option_4, 900000)))
         val value = PrefManager.instance().alertFrequency/60000
-        TextToSpeechHelper.instance().read("${LanguageDatabaseHelper.instance.getString("settings_alert_option_name").replace("x", value.toString())}")
+        TextToSpeechHelper.instance().read("${LanguageDatabaseHelper.getInstance().getString("settings_alert_option_name").replace("x", value.toString())}")
         listener.onUIAction(UIAction.RELOAD_UI)
     }
 
     override fun onUnitSystemSelect(ms: MetricSystem) {
         PrefManager.instance().units = ms.value
         val options = MetricUtils.getMetricSystem()
-        adapter.load(arrayListOf(MetricSystem(LanguageDatabaseHelper.instance.getString("settings_units_unit_metric_name"), 0),
-            MetricSystem(LanguageDatabaseHelper.instance.getString("settings_units_unit_miles_name"), 1)))
+        adapter.load(arrayListOf(MetricSystem(LanguageDatabaseHelper.getInstance().getString("settings_units_unit_metric_name"), 0),
+            MetricSystem(LanguageDatabaseHelper.getInstance().getString("settings_units_unit_miles_name"), 1)))
         TextToSpeechHelper.instance().read(options)
         listener.onUIAction(UIAction.RELOAD_UI)
     }

@@ -1,0 +1,5 @@
+package hu.peltafen.viaoptanav.util
+
+interface IListItemClickListener {
+    fun onClick(item: Any)
+}

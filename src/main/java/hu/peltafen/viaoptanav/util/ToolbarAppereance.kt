@@ -1,0 +1,9 @@
+package hu.peltafen.viaoptanav.util
+
+enum class ToolbarAppereance {
+    CLEAR,
+    BACK,
+    HOME,
+    SETTINGS,
+    HIDE
+}

@@ -1,0 +1,6 @@
+package hu.peltafen.viaoptanav.util
+
+enum class TransitType {
+    WALKING,
+    PUBLIC_TRANSPORT
+}
