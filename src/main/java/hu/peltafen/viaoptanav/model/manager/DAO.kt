@@ -278,6 +278,7 @@ class DAO {
         hu.peltafen.viaoptanav.model.api.db.Injector().api().fileDownload(url).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 Log.e("fileDownload", "error")
+                callback.onObjectError(ErrorUtils.resolve(1001L))
             }
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {

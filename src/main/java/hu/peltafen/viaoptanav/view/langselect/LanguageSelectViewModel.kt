@@ -75,11 +75,12 @@ class LanguageSelectViewModel(
 
     fun load() {
         val languages = LanguageDatabaseHelper.getInstance().getLanguages()
-        onLangSelected(languages.first())
+        onLangSelected(languages.firstOrNull { it.id == PrefManager.instance().languageId } ?: languages.first())
         adapter.load(languages)
     }
 
     override fun onLangSelected(language: Language) {
+        val changed = language.id != PrefManager.instance().languageId // re-selecting the stored language (onStart) recreates nothing
         adapter.onLangSelected(language)
         languageListVisibility.set(View.GONE)
 
@@ -94,7 +95,7 @@ class LanguageSelectViewModel(
                 PrefManager.instance().language = it.shortName
                 LocaleHelper.setLocale(activity,  it.shortName.replace("-", "_"))
 
-                activity.recreate()
+                if (changed) activity.recreate()
             }
         } else {
 
@@ -108,7 +109,7 @@ class LanguageSelectViewModel(
                 LocaleHelper.setLocale(activity,  it.shortName.replace("-", "_"))
 
                 if (it.shortName.contains("ar") || it.shortName.contains("ar-") || it.shortName.contains("ar_")) {
-                    activity.recreate()
+                    if (changed) activity.recreate()
                 }
             }
         }

@@ -53,10 +53,10 @@ class MapViewModel(
         }
 
         override fun onItemClick(place: Place, type: PlacesAdapter.Type) {
-            listener.showPlaceOnMap(place)
             if (type == PlacesAdapter.Type.RESULTS) {
                 listener.onUIAction(UIAction.HIDE_RESULT)
             }
+            listener.showPlaceOnMap(place)
         }
 
         override fun onNextClick() {

@@ -192,7 +192,6 @@ class SearchViewModel(private val activity: ControlActivity,
     override fun uiUpdate(binding: FragmentSearchBinding) {
         binding.searchFromName.text = LanguageDatabaseHelper.getInstance().getString("search_place_from_name")
         binding.searchCurrentLocationName.text = LanguageDatabaseHelper.getInstance().getString("general_current_location_name")
-        binding.addWaypointName.text = LanguageDatabaseHelper.getInstance().getString("search_route_add_waypoint_name")
         binding.searchToName.text = LanguageDatabaseHelper.getInstance().getString("search_place_to_name")
         binding.searchToEditName.hint = LanguageDatabaseHelper.getInstance().getString("search_enter_address_name")
         binding.saveFavoritesActionName.text = LanguageDatabaseHelper.getInstance().getString("general_save_favourites_name")

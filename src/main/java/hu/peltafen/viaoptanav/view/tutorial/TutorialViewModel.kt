@@ -34,7 +34,7 @@ class TutorialViewModel(private val activity: ControlActivity, private val liste
 
 		binding.tutorialNextName.text = LanguageDatabaseHelper.getInstance().getString("general_next_button")
 
-		binding.tutorialPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+		val pageListener = object : ViewPager.OnPageChangeListener {
 
 			override fun onPageScrolled(i: Int, v: Float, i2: Int) {
 			}
@@ -57,7 +57,8 @@ class TutorialViewModel(private val activity: ControlActivity, private val liste
 
 			override fun onPageScrollStateChanged(i: Int) {
 			}
-		})
+		}
+		binding.tutorialPager.addOnPageChangeListener(pageListener)
 
 		binding.tabIndicator.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
 			override fun onTabReselected(p0: TabLayout.Tab?) {
@@ -103,6 +104,7 @@ class TutorialViewModel(private val activity: ControlActivity, private val liste
 			override fun run() {
 				val tab = binding.tabIndicator.getTabAt(0)
 				tab?.select()
+				pageListener.onPageSelected(0) // the first page is read aloud too
 			}
 		})
 

@@ -1,0 +1,208 @@
+package hu.peltafen.viaoptanav
+
+import android.database.sqlite.SQLiteDatabase
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import hu.peltafen.viaoptanav.model.manager.PrefManager
+import hu.peltafen.viaoptanav.model.navi.NavigationHelper
+import hu.peltafen.viaoptanav.view.control.ControlActivity
+import hu.peltafen.viaoptanav.view.langselect.LanguageSelectFragment
+import hu.peltafen.viaoptanav.view.map.MapFragment
+import hu.peltafen.viaoptanav.view.placedetail.PlaceDetailFragment
+import hu.peltafen.viaoptanav.view.settings.SettingsFragment
+import hu.peltafen.viaoptanav.view.splash.SplashFragment
+import hu.peltafen.viaoptanav.view.terms.TermsFragment
+import hu.peltafen.viaoptanav.view.tutorial.TutorialFragment
+import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.concurrent.thread
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 1-5 (start, language selection, terms, tutorial, toolbar and progress) and the language database checks. */
+class StartFlowTest : AppTestBase() {
+
+    @get:Rule val folder = TemporaryFolder()
+    private val prefs get() = PrefManager.instance()
+
+    @Test
+    fun startShowsTheSplashOnTheBundledDatabaseThenLanguageSelection() {
+        unanswered { taken ->
+            created().start().postCreate(null).resume().visible()
+            waitFor("the version request") { taken() > 0 }
+            assertTrue(screen() is SplashFragment)
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.toolbar).visibility)
+            assertEquals(1, prefs.languageId) // the device's en-US found in the bundled database
+        }
+        waitFor("language selection") { screen() is LanguageSelectFragment }
+        click(R.id.lang_select_container)
+        assertTrue(texts().containsAll(listOf("English", "Hungarian", "Arabic")))
+    }
+
+    @Test
+    fun languageSelectionStoresRelabelsSpeaksAndTurnsRightToLeftForArabic() {
+        launch()
+        click(R.id.lang_select_container)
+        clickText("Hungarian")
+        assertEquals(listOf<Any>(2, "hu_texts", "hu-HU"), listOf(prefs.languageId, prefs.languageTable, prefs.language))
+        assertTrue(texts().containsAll(listOf("Válasszon nyelvet", "Magyar", "Elfogadom")))
+        assertTrue("Magyar" in spoken())
+        val before = activity
+        click(R.id.lang_select_container)
+        clickText("Arab")
+        assertNotSame(before, activity) // recreated
+        assertEquals(listOf<Any>(5, "ar_texts", "ar"), listOf(prefs.languageId, prefs.languageTable, prefs.language))
+        assertEquals(View.LAYOUT_DIRECTION_RTL, activity.window.decorView.layoutDirection)
+        assertTrue(texts().containsAll(listOf("اختر لغتك", "العربية")))
+        assertTrue("العربية" in spoken())
+        click(R.id.language_accept_container)
+        assertTrue(screen() is TermsFragment)
+    }
+
+    @Test
+    fun termsAreShownAndReadAndAcceptOpensTheTutorial() {
+        launch()
+        click(R.id.language_accept_container)
+        val title = activity.findViewById<TextView>(R.id.terms_and_conditions_name).text.toString()
+        assertTrue(title.startsWith("Terms and Conditions."))
+        assertTrue(title in texts() && title in spoken())
+        click(R.id.terms_accept_container)
+        assertTrue(screen() is TutorialFragment)
+    }
+
+    @Test
+    fun tutorialReadsItsThreePagesAndGetStartedOpensTheMap() {
+        launch()
+        click(R.id.language_accept_container)
+        click(R.id.terms_accept_container)
+        val dots = activity.findViewById<TabLayout>(R.id.tab_indicator)
+        assertEquals(3, dots.tabCount)
+        val pages = listOf("Welcome to ViaoptaNav", "Plan your route", "Be My Eyes")
+        for ((page, title) in pages.withIndex()) {
+            assertTrue(title in texts() && (if (page < 2) "Next" else "Get started") in texts() && spoken().last().startsWith(title))
+            assertEquals(page, (0 until 3).single { shadowOf((dots.getTabAt(it)!!.customView as ImageView).drawable).createdFromResId == R.drawable.page_selected })
+            assertTrue(!prefs.initSteps)
+            click(R.id.tutorial_next_container)
+        }
+        assertTrue(prefs.initSteps)
+        assertTrue(screen() is MapFragment)
+    }
+
+    @Test
+    fun toolbarButtonsNavigateAndReadTheirLabelsAndProgressShowsWhileARequestRuns() {
+        prefs.initSteps = true
+        launch()
+        assertTrue(screen() is MapFragment)
+        click(R.id.toolbar_settings)
+        assertTrue(screen() is SettingsFragment && spoken().last() == "Settings")
+        click(R.id.toolbar_back)
+        assertTrue(screen() is MapFragment && spoken().last() == "Back")
+        unanswered { taken ->
+            search("Café")
+            waitFor("the search request") { taken() > 0 }
+            assertTrue(progressShown())
+        }
+        waitFor("the failed search to end") { !progressShown() }
+        search("Café")
+        waitFor("results") { activity.findViewById<View>(R.id.place_show_details_action) != null }
+        click(R.id.place_show_details_action)
+        assertTrue(screen() is PlaceDetailFragment)
+        waitFor("the routes") { NavigationHelper.instance().transportRoute.isNotEmpty() && !progressShown() }
+        click(R.id.toolbar_home)
+        assertTrue(screen() is MapFragment && spoken().last() == "Home")
+        assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+        assertEquals(null, NavigationHelper.instance().arrivalPlace)
+    }
+
+    @Test
+    fun languageDatabaseFallsBackRefusesAnUnlistedTableAndTakesANewerFile() {
+        created() // first run: the version from the stand-in, the download breaks off: the bundled copy
+        unanswered { taken ->
+            controller.start().postCreate(null).resume().visible()
+            waitFor("the download") { taken() > 0 }
+        }
+        waitFor("the splash to forward") { screen() is LanguageSelectFragment }
+        click(R.id.lang_select_container)
+        assertTrue(texts().containsAll(listOf("English", "Hungarian", "Arabic")))
+        assertEquals(0, prefs.dbVersion)
+
+        server.setDatabase(2, servedDb("CREATE TABLE de_texts (textId TEXT, textValue TEXT)",
+                "UPDATE en_texts SET textValue = 'British' WHERE textId = 'lang_1_name'"))
+        restart()
+        click(R.id.lang_select_container)
+        assertTrue("English" in texts() && "British" !in texts())
+        assertEquals(0, prefs.dbVersion)
+
+        server.setDatabase(2, servedDb("UPDATE en_texts SET textValue = 'British' WHERE textId = 'lang_1_name'"))
+        restart()
+        click(R.id.lang_select_container)
+        assertTrue("British" in texts() && "English" !in texts())
+        assertEquals(2, prefs.dbVersion)
+    }
+
+    /** A copy of the bundled language database changed by [sql]. */
+    private fun servedDb(vararg sql: String): File {
+        val file = File("target/assets/languageDb.sqlite3").copyTo(folder.newFile(), true)
+        SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READWRITE).apply { sql.forEach(::execSQL) }.close()
+        return file
+    }
+
+    private fun restart() {
+        controller.pause().stop().destroy()
+        launch()
+    }
+
+    /** ControlActivity created from its launcher intent. */
+    private fun created() = RuntimeEnvironment.getApplication().let { app ->
+        Robolectric.buildActivity(ControlActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).create().also { controller = it }
+    }
+
+    /** Points the app at a server that takes requests (counted by taken()) but answers none; when [block] is done they break off. */
+    private fun unanswered(block: (taken: () -> Int) -> Unit) {
+        val listener = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+        val taken = CopyOnWriteArrayList<Socket>()
+        thread(isDaemon = true) { runCatching { while (true) taken += listener.accept() } }
+        System.setProperty("viaoptanav.server", "http://127.0.0.1:${listener.localPort}")
+        try { block { taken.size } } finally {
+            System.setProperty("viaoptanav.server", server.url())
+            listener.close()
+            taken.forEach { it.close() }
+        }
+    }
+
+    /** The progress overlay, the last child of activity_control. */
+    private fun progressShown() = (activity.binding.root as ViewGroup).let { it.getChildAt(it.childCount - 1) }.visibility == View.VISIBLE
+
+    private fun search(text: String) {
+        activity.findViewById<EditText>(R.id.map_search_place_editname).setText(text)
+        click(R.id.search_place_edit_name_action)
+    }
+
+    private fun clickText(text: String) {
+        var view: View = find(activity.window.decorView, text) ?: throw AssertionError("no \"$text\" on screen")
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
+    private fun find(root: View, text: String): View? = when {
+        root.visibility != View.VISIBLE -> null
+        root is TextView -> root.takeIf { it.text.toString() == text }
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+        else -> null
+    }
+}
