@@ -64,7 +64,7 @@ abstract class AppTestBase {
     @After
     fun stopHost() {
         server.stop()
-        System.clearProperty("viaoptanav.server")
+        // the setting stays on the stopped stand-in: a request still in flight fails here, never reaches the real hosts
     }
 
     /** Starts the app as its user does and waits until the splash has forwarded. */
