@@ -75,6 +75,13 @@ abstract class AppTestBase {
         return activity
     }
 
+    /** Starts the app as a finished first run left it (the tutorial done); the app does the rest up to the map. */
+    fun toMap() {
+        PrefManager.instance().initSteps = true
+        launch()
+        waitFor("the map") { screen() is hu.peltafen.viaoptanav.view.map.MapFragment }
+    }
+
     fun moveTo(latitude: Double, longitude: Double) {
         val location = Location(LocationManager.GPS_PROVIDER).apply {
             this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis(); accuracy = 5f
@@ -120,6 +127,25 @@ abstract class AppTestBase {
         val view = activity.findViewById<View>(id) ?: throw AssertionError("no view ${activity.resources.getResourceEntryName(id)} on screen")
         view.performClick()
         idle()
+    }
+
+    /** The row that shows the text: the first shown view with that text, or the nearest ancestor that handles clicks. */
+    fun row(text: String): View {
+        var view: View = find(activity.window.decorView, text) ?: throw AssertionError("no \"$text\" on screen")
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        return view
+    }
+
+    fun clickRow(text: String) {
+        row(text).performClick()
+        idle()
+    }
+
+    private fun find(root: View, text: String): View? = when {
+        root.visibility != View.VISIBLE -> null
+        root is TextView -> root.takeIf { it.text.toString() == text }
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+        else -> null
     }
 
     /** The visible texts of the screen, in layout order. */

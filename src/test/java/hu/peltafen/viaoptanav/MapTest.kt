@@ -3,11 +3,9 @@ package hu.peltafen.viaoptanav
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import hu.peltafen.viaoptanav.model.data.place.Place
-import hu.peltafen.viaoptanav.model.manager.PrefManager
 import hu.peltafen.viaoptanav.model.navi.NavigationHelper
 import hu.peltafen.viaoptanav.util.MapView
 import hu.peltafen.viaoptanav.view.aroundme.AroundMeFragment
@@ -29,6 +27,7 @@ class MapTest : AppTestBase() {
     @Test
     fun searchListsResultsByDistanceAndShowsTheChosenOneOnTheMap() {
         toMap()
+        waitForMap()
         assertEquals(LatLng(47.4979, 19.0402), map().markers.single().position)
 
         search("coffee")
@@ -55,6 +54,7 @@ class MapTest : AppTestBase() {
     @Test
     fun searchWithoutHitsSaysNoResultsAndAnEmptySearchClosesTheResults() {
         toMap()
+        waitForMap()
         search("opera")
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.no_results_name).visibility)
         assertTrue(resultsOpen())
@@ -67,6 +67,7 @@ class MapTest : AppTestBase() {
     @Test
     fun nextPageIsAppendedUntilTheServerHasNoMore() {
         toMap()
+        waitForMap()
         search("coffee")
         val first = rows(R.id.places_search_result_recyclerview).dropLast(1)
 
@@ -81,6 +82,7 @@ class MapTest : AppTestBase() {
     @Test
     fun favouritesShowOnTheMapAndStartARoute() {
         toMap()
+        waitForMap()
         press(R.id.map_favorite_action)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.no_favorites_name).visibility)
         press(R.id.map_favorite_action)
@@ -111,6 +113,7 @@ class MapTest : AppTestBase() {
     @Test
     fun aroundMeBrowsesCategoriesAndNearbyPlaces() {
         toMap()
+        waitForMap()
         click(R.id.map_around_me)
         assertTrue(screen() is AroundMeFragment)
         waitFor("the categories") { rows(R.id.around_me_category_recycler_view).isNotEmpty() }
@@ -136,13 +139,6 @@ class MapTest : AppTestBase() {
     }
 
     // ---- helpers ----
-
-    /** Starts the app as a finished first run left it, and waits for the map with the user's marker. */
-    private fun toMap() {
-        PrefManager.instance().initSteps = true
-        launch()
-        waitForMap()
-    }
 
     private fun waitForMap() {
         waitFor("the map") { screen() is MapFragment && activity.findViewById<MapView>(R.id.map)?.map?.markers?.isNotEmpty() == true }
@@ -184,18 +180,9 @@ class MapTest : AppTestBase() {
         return if (list.visibility != View.VISIBLE) emptyList() else (0 until list.childCount).map { texts(list.getChildAt(it)) }
     }
 
-    /** Taps the first view showing the text (or its clickable row). */
+    /** Taps the row showing the text and lets the sheets settle. */
     private fun tap(text: String) {
-        var view: View? = find(activity.window.decorView, text) ?: throw AssertionError("no \"$text\" on screen")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
+        clickRow(text)
         settle()
-    }
-
-    private fun find(root: View, text: String): View? = when {
-        root.visibility != View.VISIBLE -> null
-        root is TextView -> root.takeIf { it.text.toString() == text }
-        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
     }
 }

@@ -7,11 +7,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import hu.peltafen.viaoptanav.model.data.place.Place
 import hu.peltafen.viaoptanav.model.database.DatabaseHelper
-import hu.peltafen.viaoptanav.model.manager.PrefManager
 import hu.peltafen.viaoptanav.model.navi.NavigationHelper
 import hu.peltafen.viaoptanav.util.MapView
 import hu.peltafen.viaoptanav.view.addwaypoint.AddWaypointFragment
-import hu.peltafen.viaoptanav.view.map.MapFragment
 import hu.peltafen.viaoptanav.view.placedetail.PlaceDetailFragment
 import hu.peltafen.viaoptanav.view.routenavigator.RouteNavigatorFragment
 import hu.peltafen.viaoptanav.view.routesummary.RouteSummaryFragment
@@ -154,13 +152,6 @@ class PlaceTest : AppTestBase() {
     }
 
     // ---- helpers: what the user does and sees
-
-    /** A finished first run: the app then starts on the map. */
-    private fun toMap() {
-        PrefManager.instance().initSteps = true
-        launch()
-        waitFor("the map") { screen() is MapFragment }
-    }
 
     private fun toSearch() {
         toMap()

@@ -48,9 +48,8 @@ class RouteSettingsTest : AppTestBase() {
 
     /** What a finished first run leaves (tutorial done, a language chosen); the app does the rest up to the map. */
     private fun startOnMap(languageId: Int = 1, table: String = "en_texts", code: String = "en-US") {
-        PrefManager.instance().apply { initSteps = true; this.languageId = languageId; languageTable = table; language = code }
-        launch()
-        waitFor("the map") { screen() is MapFragment }
+        PrefManager.instance().apply { this.languageId = languageId; languageTable = table; language = code }
+        toMap()
     }
 
     /** From the map: plan a route to the museum on the search screen and show its summary. */
@@ -69,17 +68,6 @@ class RouteSettingsTest : AppTestBase() {
 
     private fun views(root: View = activity.window.decorView): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
-
-    private fun row(text: String): View {
-        var v = views().first { it is TextView && it.text.toString() == text }
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        return v
-    }
-
-    private fun clickRow(text: String) {
-        row(text).performClick()
-        idle()
-    }
 
     private fun icons(id: Int) = views().filter { it.id == id }.map { shadowOf((it as ImageView).drawable).createdFromResId }
 

@@ -57,13 +57,13 @@ class StartFlowTest : AppTestBase() {
     fun languageSelectionStoresRelabelsSpeaksAndTurnsRightToLeftForArabic() {
         launch()
         click(R.id.lang_select_container)
-        clickText("Hungarian")
+        clickRow("Hungarian")
         assertEquals(listOf<Any>(2, "hu_texts", "hu-HU"), listOf(prefs.languageId, prefs.languageTable, prefs.language))
         assertTrue(texts().containsAll(listOf("Válasszon nyelvet", "Magyar", "Elfogadom")))
         assertTrue("Magyar" in spoken())
         val before = activity
         click(R.id.lang_select_container)
-        clickText("Arab")
+        clickRow("Arab")
         assertNotSame(before, activity) // recreated
         assertEquals(listOf<Any>(5, "ar_texts", "ar"), listOf(prefs.languageId, prefs.languageTable, prefs.language))
         assertEquals(View.LAYOUT_DIRECTION_RTL, activity.window.decorView.layoutDirection)
@@ -192,17 +192,4 @@ class StartFlowTest : AppTestBase() {
         click(R.id.search_place_edit_name_action)
     }
 
-    private fun clickText(text: String) {
-        var view: View = find(activity.window.decorView, text) ?: throw AssertionError("no \"$text\" on screen")
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        idle()
-    }
-
-    private fun find(root: View, text: String): View? = when {
-        root.visibility != View.VISIBLE -> null
-        root is TextView -> root.takeIf { it.text.toString() == text }
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
 }
