@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import hu.peltafen.viaoptanav.R
 import hu.peltafen.viaoptanav.databinding.ItemManeuverBinding
 import hu.peltafen.viaoptanav.model.data.routing.Maneuver
+import hu.peltafen.viaoptanav.util.actionToIcon
 import hu.peltafen.viaoptanav.view.control.ControlActivity
 
 class RouteSummaryAdapter(private val activity: ControlActivity) :
@@ -68,27 +69,7 @@ class RouteSummaryAdapter(private val activity: ControlActivity) :
             binding.vm = ItemManeuverViewModel(maneuver)
 
             val isLast: Boolean = items.lastIndex == position
-            val image = when (maneuver.action) {
-                "arrive" -> {
-                    if (isLast) R.drawable.finish_flag else 0
-                }
-                "depart", "continue" -> R.drawable.forward
-                "leftTurn" -> R.drawable.leftturn
-                "rightTurn" -> R.drawable.rightturn
-                "middleFork" -> R.drawable.middlefork
-                "leftFork" -> R.drawable.leftfork
-                "rightFork" -> R.drawable.rightfork
-                "slightLeftTurn" -> R.drawable.slightleftturn
-                "slightRightTurn" -> R.drawable.slightrightturn
-                "enter" -> R.drawable.enter
-                "leave" -> R.drawable.leave
-                else -> when {
-                    maneuver.action.contains("rightRoundaboutExit") -> R.drawable.rightroundaboutexit
-                    maneuver.action.contains("leftRoundaboutExit") -> R.drawable.leftroundaboutexit
-                    else -> R.drawable.forward
-                }
-
-            }
+            val image = if (maneuver.action == "arrive" && !isLast) 0 else actionToIcon(maneuver)
 
             binding.action.setImageResource(image)
         }
