@@ -198,6 +198,7 @@ class RouteSettingsTest : AppTestBase() {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the whole maneuver list fits
     fun imperialUnitsShowMilesAndAskTheRouteInImperial() {
         startOnMap()
         click(R.id.toolbar_settings)
