@@ -1,11 +1,16 @@
 package hu.peltafen.viaoptanav
 
+import android.location.Address
+import android.location.Geocoder
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
+import hu.peltafen.viaoptanav.model.data.place.Category
 import hu.peltafen.viaoptanav.model.data.place.Place
+import hu.peltafen.viaoptanav.model.database.DatabaseHelper
 import hu.peltafen.viaoptanav.model.navi.NavigationHelper
 import hu.peltafen.viaoptanav.util.MapView
 import hu.peltafen.viaoptanav.view.aroundme.AroundMeFragment
@@ -16,8 +21,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.io.IOException
 import java.time.Duration
 
 /** Jobs 6-8 (map and place search, favourites on the map, around me) and the rules of the result list. */
@@ -111,6 +120,35 @@ class MapTest : AppTestBase() {
     }
 
     @Test
+    @Config(shadows = [OfflineGeocoder::class])
+    fun aPinTappedWithoutTheAddressServiceStillOpensItsInfoWindow() {
+        toMap()
+        waitForMap()
+        search("coffee")
+        tap("Café Miró")
+        val pin = map().markers.last()
+        map().onMarkerClickListener.onMarkerClick(pin)
+        assertEquals(pin, map().infoWindowMarker)
+    }
+
+    @Test
+    fun withLocationOffAFavouritesDetailEndsItsProgressAndTurningLocationOnFindsTheUser() {
+        val locations = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+        locations.setLocationEnabled(false) // the app starts with the phone's location off
+        DatabaseHelper.getInstance().addFavorite(Place(doubleArrayOf(47.5020, 19.0336), 0, "Café Miró", Category("coffee-tea", "Coffee/Tea", "", "", ""),
+            "", "${server.url()}/places/v1/places/hu-cafe-miro", "hu-cafe-miro").apply { name = "My coffee"; location = "Úri utca 30" })
+        toMap()
+        press(R.id.map_favorite_action)
+        tap("My coffee")
+        map().onInfoWindowClickListener.onInfoWindowClick(map().markers.last())
+        waitFor("the detail without a route") { screen() is PlaceDetailFragment && activity.viewModel.progressVisibility.get() == View.GONE }
+
+        locations.setLocationEnabled(true)
+        moveTo(47.4979, 19.0402)
+        assertEquals(LatLng(47.4979, 19.0402), LatLng(activity.lastLocation!!.latitude, activity.lastLocation!!.longitude))
+    }
+
+    @Test
     fun aroundMeBrowsesCategoriesAndNearbyPlaces() {
         toMap()
         waitForMap()
@@ -139,6 +177,13 @@ class MapTest : AppTestBase() {
     }
 
     // ---- helpers ----
+
+    /** The phone's address service when it cannot be reached (offline). */
+    @Implements(Geocoder::class)
+    class OfflineGeocoder {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = throw IOException("Service not Available")
+    }
 
     private fun waitForMap() {
         waitFor("the map") { screen() is MapFragment && activity.findViewById<MapView>(R.id.map)?.map?.markers?.isNotEmpty() == true }

@@ -10,6 +10,7 @@ import hu.peltafen.viaoptanav.model.database.DatabaseHelper
 import hu.peltafen.viaoptanav.model.navi.NavigationHelper
 import hu.peltafen.viaoptanav.util.MapView
 import hu.peltafen.viaoptanav.view.addwaypoint.AddWaypointFragment
+import hu.peltafen.viaoptanav.view.map.MapFragment
 import hu.peltafen.viaoptanav.view.placedetail.PlaceDetailFragment
 import hu.peltafen.viaoptanav.view.routenavigator.RouteNavigatorFragment
 import hu.peltafen.viaoptanav.view.routesummary.RouteSummaryFragment
@@ -90,6 +91,7 @@ class PlaceTest : AppTestBase() {
         saveAs("Museum")
         assertTrue(screen() is SearchFragment)
         assertFalse(shown(R.id.save_favorites_action)) // it is a favourite now
+        assertEquals(listOf("Museum"), favourites().map { it.name }) // a search result has no address yet: the list still reads
         click(R.id.show_route_action)
         waitFor("the route summary") { screen() is RouteSummaryFragment }
     }
@@ -149,6 +151,42 @@ class PlaceTest : AppTestBase() {
         click(R.id.place_mail_action)
         val chooser = shadowOf(activity).nextStartedActivity
         assertIntent(Intent.ACTION_SENDTO, "mailto:info@mng.example", chooser.getParcelableExtra(Intent.EXTRA_INTENT)!!)
+    }
+
+    @Test
+    fun routesLostWithTheConnectionDisableBothOptionsAndLeaveNoEarlierRoute() {
+        openDetail("Múzeum", MUZEUM)
+        click(R.id.show_route_action)
+        waitFor("the route summary") { screen() is RouteSummaryFragment }
+        click(R.id.start_route_action)
+        waitFor("the navigator") { screen() is RouteNavigatorFragment }
+        click(R.id.end_route_action)
+        waitFor("the map, no request running") { screen() is MapFragment && activity.viewModel.progressVisibility.get() == View.GONE }
+        val result = row(R.id.map_search_place_editname, R.id.search_place_edit_name_action, R.id.places_search_result_recyclerview, "coffee", MIRO)
+        server.stop() // the connection is lost
+        result.findViewById<View>(R.id.place_show_details_action).performClick()
+        waitFor("both options disabled and the progress ended") {
+            !activity.findViewById<View>(R.id.transit_walking_action).isEnabled && !activity.findViewById<View>(R.id.transit_public_transport_action).isEnabled &&
+                activity.viewModel.progressVisibility.get() == View.GONE
+        }
+        assertEquals("", text(R.id.place_distance)) // not the museum's route
+        click(R.id.start_route_action)
+        waitFor("the navigator without a route") { screen() is RouteNavigatorFragment && activity.viewModel.progressVisibility.get() == View.GONE }
+        click(R.id.be_my_eyes_action) // "next step"
+        assertEquals("", (screen() as RouteNavigatorFragment).viewModel!!.name.get())
+    }
+
+    @Test
+    fun searchMapStaysOnTheUserWithoutWaypointsAndSurvivesTurningThePhone() {
+        toSearch()
+        click(R.id.waypoints_container)
+        waitFor("the waypoint screen") { screen() is AddWaypointFragment }
+        click(R.id.toolbar_back)
+        waitFor("the search screen") { screen() is SearchFragment }
+        assertEquals(15f, activity.findViewById<MapView>(R.id.search_map).map!!.cameraPosition.zoom)
+        controller.recreate() // the phone is turned
+        idle()
+        assertTrue(screen() is SearchFragment)
     }
 
     // ---- helpers: what the user does and sees

@@ -132,6 +132,10 @@ class RouteSettingsTest : AppTestBase() {
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(0f, 0f, 9.81f)).build())
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(magnetometer, floatArrayOf(-30f, 0f, -40f)).build())
         assertEquals(90f, activity.requireViewById<View>(R.id.compass).rotation, 0.5f)
+        click(R.id.toolbar_settings) // the navigator stops and starts again: the compass still follows, now heading west
+        click(R.id.toolbar_back)
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(magnetometer, floatArrayOf(30f, 0f, -40f)).build())
+        assertEquals(270f, activity.requireViewById<View>(R.id.compass).rotation, 0.5f)
 
         click(R.id.show_map_action)
         assertEquals(3, map().polylines.single().points.size)
@@ -212,7 +216,7 @@ class RouteSettingsTest : AppTestBase() {
         click(R.id.toolbar_back)
         waitFor("the map") { screen() is MapFragment }
         planRoute("Head south for 0.5 mi.")
-        assertShown(listOf("2.42MI", "Turn left. Go for 1.0 mi."))
+        assertShown(listOf("1.50MI", "Turn left. Go for 1.0 mi.")) // 2420 m
     }
 
     @Test

@@ -1,6 +1,7 @@
 package hu.peltafen.viaoptanav
 
 import android.database.sqlite.SQLiteDatabase
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -51,6 +52,18 @@ class StartFlowTest : AppTestBase() {
         waitFor("language selection") { screen() is LanguageSelectFragment }
         click(R.id.lang_select_container)
         assertTrue(texts().containsAll(listOf("English", "Hungarian", "Arabic")))
+    }
+
+    @Test
+    fun splashForwardsWhenThePhoneIsTurnedAndTheAppLeftWhileItWaits() {
+        unanswered { taken ->
+            created().start().postCreate(null).resume().visible()
+            waitFor("the version request") { taken() > 0 }
+            controller.recreate() // the phone is turned
+            waitFor("the turned screen's request") { taken() > 1 }
+            controller.pause().saveInstanceState(Bundle()).stop() // the user leaves the app
+        }
+        waitFor("the splash to forward") { screen() is LanguageSelectFragment }
     }
 
     @Test

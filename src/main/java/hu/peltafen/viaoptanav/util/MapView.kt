@@ -29,6 +29,7 @@ import hu.peltafen.viaoptanav.model.data.routing.GeoBoundingBox
 import hu.peltafen.viaoptanav.model.data.routing.Maneuver
 import hu.peltafen.viaoptanav.model.data.routing.RouteType
 
+import java.io.IOException
 import java.util.Locale
 
 class MapView : FrameLayout, OnMapReadyCallback, GoogleMap.OnMarkerClickListener, GoogleMap.OnInfoWindowClickListener, GoogleMap.OnCameraMoveListener {
@@ -105,7 +106,7 @@ class MapView : FrameLayout, OnMapReadyCallback, GoogleMap.OnMarkerClickListener
             setLocation(it.position, true)
             val mGeocoder = Geocoder(context, Locale.ENGLISH)
 
-            mGeocoder.getFromLocation(it.position.latitude, it.position.longitude, 1)?.let {
+            (try { mGeocoder.getFromLocation(it.position.latitude, it.position.longitude, 1) } catch (e: IOException) { null })?.let {
                 if (it.isNotEmpty() && marker.tag == null) {
                     marker.tag = it.first()
                 }

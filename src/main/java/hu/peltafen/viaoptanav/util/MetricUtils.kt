@@ -35,6 +35,11 @@ class MetricUtils {
             return systemShort[PrefManager.instance().units]
         }
 
+        fun getDistanceInSystem(meters: Float): Float {
+            val metersInUnit = arrayOf(1000f, 1609.344f)
+            return meters / metersInUnit[PrefManager.instance().units]
+        }
+
         fun getMerticSystemForHere(): String {
             val systemShort = arrayOf("metric", "imperial")
             return systemShort[PrefManager.instance().units]

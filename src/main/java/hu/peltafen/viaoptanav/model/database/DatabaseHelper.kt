@@ -99,7 +99,7 @@ class DatabaseHelper private constructor(name: String, version: Int) : SQLiteOpe
                     val placeName = c.getString(c.getColumnIndex("name"))
                     place.name = placeName
                     val placeLocation = c.getString(c.getColumnIndex("location"))
-                    place.location = placeLocation
+                    place.location = placeLocation ?: ""
                     places.add(place)
                 }
                 categoryC.close()

@@ -24,6 +24,7 @@ import hu.peltafen.viaoptanav.util.IDAOCallback
 import hu.peltafen.viaoptanav.util.MetricUtils
 import hu.peltafen.viaoptanav.util.TransitType
 
+import java.io.IOException
 import java.net.UnknownHostException
 import java.util.ArrayList
 import java.util.HashMap
@@ -135,7 +136,8 @@ class DAO {
 
         val metricSystem = "${MetricUtils.getMerticSystemForHere()}"
 
-        val response = Injector().api().getRouteSuspend(waypoints, language, routing, metricSystem).execute()
+        // a lost connection is no route, as its callers take a null
+        val response = try { Injector().api().getRouteSuspend(waypoints, language, routing, metricSystem).execute() } catch (e: IOException) { return null }
 
         val body = response.body()
 

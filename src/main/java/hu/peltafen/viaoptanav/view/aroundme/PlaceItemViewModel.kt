@@ -25,7 +25,7 @@ class PlaceItemViewModel(private val data: Any, private val listener: IListItemC
                 address.set(Html.fromHtml(data.vicinity).toString())
             }
 
-            val dist = data.distance.toFloat() / 1000
+            val dist = MetricUtils.getDistanceInSystem(data.distance.toFloat())
             if (dist % 1 == (0.0).toFloat()) {
                 distance.set(String.format("%.0f " + MetricUtils.getSystemShort(), dist))
             } else {
@@ -33,7 +33,7 @@ class PlaceItemViewModel(private val data: Any, private val listener: IListItemC
             }
 
             if(dist < 1){
-                distance.set(String.format("%.0f M", dist * 1000))
+                distance.set(String.format("%.0f M", data.distance.toFloat()))
             }
         }
     }

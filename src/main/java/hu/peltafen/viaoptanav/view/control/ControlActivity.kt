@@ -44,6 +44,8 @@ class ControlActivity : AppCompatActivity(), LocationListener {
         if (savedInstanceState == null) {
             loadFragment(SplashFragment.newInstance(), false)
             viewModel.checkAndDownloadDb()
+        } else if (visibleFragment() is SplashFragment) {
+            viewModel.checkAndDownloadDb()
         }
         startLocationUpdates()
     }
@@ -66,7 +68,7 @@ class ControlActivity : AppCompatActivity(), LocationListener {
             return
         }
         val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        for (provider in locationManager.getProviders(true)) {
+        for (provider in locationManager.getProviders(false)) {
             locationManager.getLastKnownLocation(provider)?.let { onLocationChanged(it) }
             locationManager.requestLocationUpdates(provider, 1000L, 1f, this)
         }
@@ -101,7 +103,7 @@ class ControlActivity : AppCompatActivity(), LocationListener {
     fun loadFragment(fragment: Fragment, addToBackStack: Boolean = true) {
         val transaction = supportFragmentManager.beginTransaction().replace(R.id.main_container, fragment)
         if (addToBackStack) transaction.addToBackStack(null)
-        transaction.commit()
+        transaction.commitAllowingStateLoss()
     }
 
     fun clearBackStack() {

@@ -19,7 +19,7 @@ class ResultPlaceViewModel(
 ) : BaseObservable() {
 
   fun getDistance(): String =
-    (place.distance / 1000.0f).let {
+    MetricUtils.getDistanceInSystem(place.distance.toFloat()).let {
       if (it % 1f == 0f) {
         String.format("%.0f" + MetricUtils.getSystemShort(), it)
       } else {

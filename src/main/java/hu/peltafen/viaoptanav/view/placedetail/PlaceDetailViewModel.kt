@@ -205,6 +205,8 @@ class PlaceDetailViewModel(internal val activity: ControlActivity, internal val 
             wp.put("waypoint1", "geo!" + arrival.position[0] + "," + arrival.position[1])
 
             CoroutineScope(Dispatchers.IO).launch(block = PlaceDetailViewModelLoadRouteClosure(this, wp))
+        } else {
+            activity.hideProgress()
         }
     }
 
@@ -220,7 +222,7 @@ class PlaceDetailViewModel(internal val activity: ControlActivity, internal val 
             }
             walkTime.set(wTime)
 
-            val d = it.leg.first().length/1000f
+            val d = MetricUtils.getDistanceInSystem(it.leg.first().length.toFloat())
 
             var dd:String?
             if(d%1f==0f){

@@ -28,6 +28,7 @@ internal class PlaceDetailViewModelLoadRouteClosure(
                     .transportRoute[TransitType.WALKING] = walkingRoute
                 NavigationHelper.instance().noWalkingRoute = false
             } else {
+                NavigationHelper.instance().transportRoute.remove(TransitType.WALKING)
                 NavigationHelper.instance().noWalkingRoute = true
                 viewModel.activity.runOnUiThread {
                     viewModel.listener.onUIAction(UIAction.DISABLE_WALK)
@@ -40,6 +41,7 @@ internal class PlaceDetailViewModelLoadRouteClosure(
                     publicTransportRoute
                 NavigationHelper.instance().noPublicTransportRoute = false
             } else {
+                NavigationHelper.instance().transportRoute.remove(TransitType.PUBLIC_TRANSPORT)
                 NavigationHelper.instance().noPublicTransportRoute = true
                 viewModel.activity.runOnUiThread {
                     viewModel.listener.onUIAction(UIAction.DISABLE_PUBLIC_TRANSPORT)

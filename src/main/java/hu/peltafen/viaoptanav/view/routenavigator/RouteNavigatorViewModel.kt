@@ -142,7 +142,7 @@ class RouteNavigatorViewModel(internal val activity: ControlActivity, internal v
 
     private fun loadFirst(){
         var maneuvers : ArrayList<Maneuver> = ArrayList()
-        currentRoute!!.leg.forEach { leg ->
+        (currentRoute ?: return).leg.forEach { leg ->
             maneuvers.addAll(leg.maneuver)
         }
         allSteps = maneuvers.size
@@ -165,6 +165,11 @@ class RouteNavigatorViewModel(internal val activity: ControlActivity, internal v
 
     //region public methods
     fun loadData(from: NavigationFrom.From) {
+        if (job.isCancelled) {
+            job = Job()
+            mSensorManager?.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_GAME)
+            mSensorManager?.registerListener(this, magnetometer, SensorManager.SENSOR_DELAY_GAME)
+        }
         when (from) {
             NavigationFrom.From.FROM_DETAIL, NavigationFrom.From.FROM_SEARCH -> {
 
@@ -202,7 +207,7 @@ class RouteNavigatorViewModel(internal val activity: ControlActivity, internal v
                 for (l in route.leg) {
                     d += l.length.toFloat()
                 }
-                d = d / 1000f
+                d = MetricUtils.getDistanceInSystem(d)
                 var dd = (if (d % 1f == 0f) {
                     "%.0f" + MetricUtils.getSystemShort()
                 } else {

@@ -25,6 +25,7 @@ internal class RouteNavigatorViewModelLoadRoute2Closure(
                 NavigationHelper.instance().transportRoute[TransitType.WALKING] = walkingRoute
                 NavigationHelper.instance().noWalkingRoute = false
             } else { //No walking route found, disabling walking in the UI
+                NavigationHelper.instance().transportRoute.remove(TransitType.WALKING)
                 NavigationHelper.instance().noWalkingRoute = true
                 viewModel.activity.runOnUiThread {
                     viewModel.listener.onUIAction(UIAction.DISABLE_WALK)
@@ -36,6 +37,7 @@ internal class RouteNavigatorViewModelLoadRoute2Closure(
                     publicTransportRoute
                 NavigationHelper.instance().noPublicTransportRoute = false
             } else { //No public transport route found, disabling public transport in the UI
+                NavigationHelper.instance().transportRoute.remove(TransitType.PUBLIC_TRANSPORT)
                 NavigationHelper.instance().noPublicTransportRoute = true
                 viewModel.activity.runOnUiThread {
                     viewModel.listener.onUIAction(UIAction.DISABLE_PUBLIC_TRANSPORT)

@@ -40,6 +40,7 @@ internal class RouteNavigatorViewModelLoadRouteClosure(
             NavigationHelper.instance().transportRoute[TransitType.WALKING] = walkingRoute
             NavigationHelper.instance().noWalkingRoute = false
         } else {
+            NavigationHelper.instance().transportRoute.remove(TransitType.WALKING)
             NavigationHelper.instance().noWalkingRoute = true
             viewModel.activity.runOnUiThread(RouteNavigatorViewModelLoadRouteClosure1x1(this))
         }
@@ -51,6 +52,7 @@ internal class RouteNavigatorViewModelLoadRouteClosure(
                 publicTransportRoute
             NavigationHelper.instance().noPublicTransportRoute = false
         } else {
+            NavigationHelper.instance().transportRoute.remove(TransitType.PUBLIC_TRANSPORT)
             NavigationHelper.instance().noPublicTransportRoute = true
             viewModel.activity.runOnUiThread(RouteNavigatorViewModelLoadRouteClosure1x2(this))
         }

@@ -151,7 +151,7 @@ class RouteSummaryViewModel(internal val activity: ControlActivity, internal val
             for (l in it.leg) {
                 d += l.length.toFloat()
             }
-            d /= 1000f
+            d = MetricUtils.getDistanceInSystem(d)
 
             val dd: String = if (d%1f == 0f) String.format("%.0f${MetricUtils.getSystemShort()}", d) else String.format("%.2f${MetricUtils.getSystemShort()}", d)
             distance.set(dd)

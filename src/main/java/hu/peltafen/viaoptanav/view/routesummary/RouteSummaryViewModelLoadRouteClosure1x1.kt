@@ -23,6 +23,7 @@ class RouteSummaryViewModelLoadRouteClosure1x1(
             NavigationHelper.instance().transportRoute[TransitType.WALKING] = it
             NavigationHelper.instance().noWalkingRoute = false
         } ?: run {
+            NavigationHelper.instance().transportRoute.remove(TransitType.WALKING)
             NavigationHelper.instance().noWalkingRoute = true
             viewModel.activity.runOnUiThread {
                 viewModel.listener.onUIAction(UIAction.DISABLE_WALK)
@@ -36,6 +37,7 @@ class RouteSummaryViewModelLoadRouteClosure1x1(
             NavigationHelper.instance().transportRoute[TransitType.PUBLIC_TRANSPORT] = it
             NavigationHelper.instance().noPublicTransportRoute = false
         } ?: run {
+            NavigationHelper.instance().transportRoute.remove(TransitType.PUBLIC_TRANSPORT)
             NavigationHelper.instance().noPublicTransportRoute = true
             viewModel.activity.runOnUiThread {
                 viewModel.listener.onUIAction(UIAction.DISABLE_PUBLIC_TRANSPORT)

@@ -74,8 +74,9 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(), S
      *
      * */
     override fun reloadFragment() {
+        val b = binding ?: return
         controllerActivity.lastLocation?.let {
-            binding!!.searchMap.setUserLocation(it, /* When there are no waypooints */ NavigationHelper.instance().allWaypoints.isNullOrEmpty() && !hasInitLocation, true)
+            b.searchMap.setUserLocation(it, /* When there are no waypooints */ NavigationHelper.instance().waypoints.isEmpty() && NavigationHelper.instance().arrivalPlace == null && !hasInitLocation, true)
             hasInitLocation = true
         }
     }
@@ -175,7 +176,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(), S
             UIAction.CALCULATE_BOUNDARY -> {
                 val b = binding ?: return
                 // #1
-                if (!NavigationHelper.instance().allWaypoints.isNullOrEmpty()) {
+                if (NavigationHelper.instance().waypoints.isNotEmpty() || NavigationHelper.instance().arrivalPlace != null) {
                     b.searchMap.removeAllNavigationMarker()
                     showPlaceOnMap()
 
