@@ -30,6 +30,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowTextToSpeech
 import stub.here.HereStubServer
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.concurrent.thread
 
 /**
  * The host's part for the tests and the start command: the HERE stand-in server with the setting pointing at it,
@@ -103,6 +108,19 @@ abstract class AppTestBase {
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
+        }
+    }
+
+    /** Points the app at a server that takes requests (counted by taken()) but answers none; when [block] is done they break off. */
+    fun unanswered(block: (taken: () -> Int) -> Unit) {
+        val listener = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+        val taken = CopyOnWriteArrayList<Socket>()
+        thread(isDaemon = true) { runCatching { while (true) taken += listener.accept() } }
+        System.setProperty("viaoptanav.server", "http://127.0.0.1:${listener.localPort}")
+        try { block { taken.size } } finally {
+            System.setProperty("viaoptanav.server", server.url())
+            listener.close()
+            taken.forEach { it.close() }
         }
     }
 

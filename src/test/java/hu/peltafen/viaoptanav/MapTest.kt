@@ -114,9 +114,24 @@ class MapTest : AppTestBase() {
         assertEquals("hu-cafe-miro", (map().markers.last().tag as Place).id)
 
         press(R.id.map_favorite_action)
+        unanswered { taken -> // back while the route still loads: the map is not left under the progress
+            tap("Start route")
+            waitFor("the route request") { taken() > 0 }
+            activity.onBackPressed()
+            idle()
+        }
+        assertTrue(screen() is MapFragment && activity.viewModel.progressVisibility.get() == View.GONE)
+
+        press(R.id.map_favorite_action)
         tap("Start route")
         assertEquals("hu-cafe-miro", NavigationHelper.instance().arrivalPlace!!.id)
         waitFor("the navigator's route") { (screen() as RouteNavigatorFragment).viewModel!!.name.get() == "Café Miró" }
+        click(R.id.be_my_eyes_action) // next step: the turn
+        moveTo(47.5020, 19.0402) // walked to the corner, the phone locked and opened: the route is loaded again from here
+        controller.pause().stop().restart().resume()
+        val navigator = (screen() as RouteNavigatorFragment).viewModel!!
+        waitFor("the route from the corner") { navigator.currentManeuver.get()!!.startsWith("Head west") }
+        assertEquals("Arrive at your destination.", navigator.nextManeuver.get())
     }
 
     @Test

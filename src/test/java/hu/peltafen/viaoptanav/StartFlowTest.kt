@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import hu.peltafen.viaoptanav.model.manager.PrefManager
 import hu.peltafen.viaoptanav.model.navi.NavigationHelper
+import hu.peltafen.viaoptanav.util.MapView
 import hu.peltafen.viaoptanav.view.control.ControlActivity
 import hu.peltafen.viaoptanav.view.langselect.LanguageSelectFragment
 import hu.peltafen.viaoptanav.view.map.MapFragment
@@ -19,11 +20,6 @@ import hu.peltafen.viaoptanav.view.splash.SplashFragment
 import hu.peltafen.viaoptanav.view.terms.TermsFragment
 import hu.peltafen.viaoptanav.view.tutorial.TutorialFragment
 import java.io.File
-import java.net.InetAddress
-import java.net.ServerSocket
-import java.net.Socket
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -56,6 +52,7 @@ class StartFlowTest : AppTestBase() {
 
     @Test
     fun splashForwardsWhenThePhoneIsTurnedAndTheAppLeftWhileItWaits() {
+        prefs.initSteps = true // a later start: the splash forwards to the map, which adds its Google map while the app is left
         unanswered { taken ->
             created().start().postCreate(null).resume().visible()
             waitFor("the version request") { taken() > 0 }
@@ -63,7 +60,9 @@ class StartFlowTest : AppTestBase() {
             waitFor("the turned screen's request") { taken() > 1 }
             controller.pause().saveInstanceState(Bundle()).stop() // the user leaves the app
         }
-        waitFor("the splash to forward") { screen() is LanguageSelectFragment }
+        waitFor("the splash to forward") { screen() is MapFragment }
+        controller.restart().resume() // the user comes back
+        waitFor("the map") { activity.findViewById<MapView>(R.id.map).map != null }
     }
 
     @Test
@@ -74,8 +73,12 @@ class StartFlowTest : AppTestBase() {
         assertEquals(listOf<Any>(2, "hu_texts", "hu-HU"), listOf(prefs.languageId, prefs.languageTable, prefs.language))
         assertTrue(texts().containsAll(listOf("Válasszon nyelvet", "Magyar", "Elfogadom")))
         assertTrue("Magyar" in spoken())
+        assertEquals("Beállítások", activity.findViewById<View>(R.id.toolbar_settings).contentDescription) // the toolbar's labels too
         val before = activity
         click(R.id.lang_select_container)
+        val list = activity.findViewById<ViewGroup>(R.id.language_list_recyclerview)
+        val ticked = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.selected_language).visibility == View.VISIBLE }
+        assertEquals(listOf("Magyar"), ticked.map { it.findViewById<TextView>(R.id.lang_name).text.toString() }) // still ticked, named anew
         clickRow("Arab")
         assertNotSame(before, activity) // recreated
         assertEquals(listOf<Any>(5, "ar_texts", "ar"), listOf(prefs.languageId, prefs.languageTable, prefs.language))
@@ -182,19 +185,6 @@ class StartFlowTest : AppTestBase() {
     /** ControlActivity created from its launcher intent. */
     private fun created() = RuntimeEnvironment.getApplication().let { app ->
         Robolectric.buildActivity(ControlActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).create().also { controller = it }
-    }
-
-    /** Points the app at a server that takes requests (counted by taken()) but answers none; when [block] is done they break off. */
-    private fun unanswered(block: (taken: () -> Int) -> Unit) {
-        val listener = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
-        val taken = CopyOnWriteArrayList<Socket>()
-        thread(isDaemon = true) { runCatching { while (true) taken += listener.accept() } }
-        System.setProperty("viaoptanav.server", "http://127.0.0.1:${listener.localPort}")
-        try { block { taken.size } } finally {
-            System.setProperty("viaoptanav.server", server.url())
-            listener.close()
-            taken.forEach { it.close() }
-        }
     }
 
     /** The progress overlay, the last child of activity_control. */

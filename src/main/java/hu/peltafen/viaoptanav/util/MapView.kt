@@ -79,7 +79,7 @@ class MapView : FrameLayout, OnMapReadyCallback, GoogleMap.OnMarkerClickListener
         if (!isInEditMode) {
             (this.context as AppCompatActivity).supportFragmentManager.beginTransaction().also {
                 it.add(id, supportMapFragment)
-                it.commit()
+                it.commitAllowingStateLoss()
                 supportMapFragment.getMapAsync(this)
             }
         }

@@ -124,9 +124,11 @@ class LanguageSelectViewModel(
 
         languages.firstOrNull { it.id == language.id }?.let {
             selectedLanguage.set(it.name)
+            adapter.onLangSelected(it) // the reloaded list names it in the new language
         }
 
         listener.onUIAction(UIAction.RELOAD_UI)
+        activity.reloadActionButtons()
     }
 
     fun onClick(v: View) {

@@ -221,6 +221,7 @@ class RouteNavigatorViewModel(internal val activity: ControlActivity, internal v
     }
 
     private fun loadRoute(): Job {
+        currectStep = 0 // a route loaded again starts from the user's position
         return launch(block = RouteNavigatorViewModelLoadRouteClosure(this))
     }
 
@@ -238,6 +239,7 @@ class RouteNavigatorViewModel(internal val activity: ControlActivity, internal v
     fun onDestroy() {
         mSensorManager?.unregisterListener(this)
         job.cancel()
+        activity.hideProgress() // a route load cancelled here never reaches its own hideProgress
     }
 
     //endregion

@@ -49,6 +49,7 @@ class SaveLocationViewModel(private val activity: ControlActivity, private val l
 
     //region Data handling
     fun loadPlaceData(p: Place) {
+        if (currentPlace != null) return // onStart again (the app left and opened): keep what the user typed
         currentPlace = p
 
         val dbPlace = DatabaseHelper.getInstance().getFavoritePlace(p.id)
