@@ -33,6 +33,7 @@ import stub.here.HereStubServer
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.Socket
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.thread
 
@@ -97,6 +98,12 @@ abstract class AppTestBase {
 
     fun idle() {
         repeat(3) { mainLooper.idle() }
+    }
+
+    /** Lets half a second pass: animations finish, the bindings' next frames run. */
+    fun settle() {
+        mainLooper.idleFor(Duration.ofMillis(500))
+        idle()
     }
 
     /** Idles the main looper until the condition holds (server answers arrive on OkHttp's threads). */

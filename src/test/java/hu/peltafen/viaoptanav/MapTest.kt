@@ -3,7 +3,6 @@ package hu.peltafen.viaoptanav
 import android.location.Address
 import android.location.Geocoder
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +26,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.io.IOException
-import java.time.Duration
 
 /** Jobs 6-8 (map and place search, favourites on the map, around me) and the rules of the result list. */
 @Config(qualifiers = "h1600dp") // a tall screen lays out every row of a list
@@ -224,12 +222,6 @@ class MapTest : AppTestBase() {
     private fun press(id: Int) {
         click(id)
         settle()
-    }
-
-    /** Lets the sheets' animations finish. */
-    private fun settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        idle()
     }
 
     private fun resultsOpen() = activity.findViewById<View>(R.id.places_search_result_container).y < activity.window.decorView.height / 2

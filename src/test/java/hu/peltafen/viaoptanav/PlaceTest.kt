@@ -1,7 +1,6 @@
 package hu.peltafen.viaoptanav
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -24,7 +23,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Jobs 9-12: place detail, favourites, route planning and waypoints, driven through the screens. */
 class PlaceTest : AppTestBase() {
@@ -130,7 +128,7 @@ class PlaceTest : AppTestBase() {
         waitFor("the edit screen") { screen() is SaveLocationFragment }
         activity.findViewById<EditText>(R.id.favorite_place_editname).setText("National Museum")
         controller.pause().stop().restart().resume() // the phone locked and opened while renaming: the typed name stays
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the binding's next frame
+        settle() // the binding's next frame
         click(R.id.favorite_place_save_action)
         assertEquals(listOf("National Museum"), favourites().map { it.name })
     }
