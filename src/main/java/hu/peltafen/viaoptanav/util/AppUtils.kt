@@ -1,5 +1,3 @@
-@file:JvmName("AppUtilsKt")
-
 package hu.peltafen.viaoptanav.util
 
 import android.content.Context

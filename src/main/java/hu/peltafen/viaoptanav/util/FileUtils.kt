@@ -1,5 +1,3 @@
-@file:JvmName("FileUtilsKt")
-
 package hu.peltafen.viaoptanav.util
 
 import hu.peltafen.viaoptanav.ViaoptaNavApp

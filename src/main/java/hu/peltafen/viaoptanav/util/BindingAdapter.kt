@@ -1,5 +1,3 @@
-@file:JvmName("BindingAdapterKt")
-
 package hu.peltafen.viaoptanav.util
 
 import android.widget.ImageView
