@@ -16,6 +16,7 @@ import hu.peltafen.viaoptanav.databinding.FragmentMapBinding
 import hu.peltafen.viaoptanav.model.data.Error
 import hu.peltafen.viaoptanav.model.data.place.DiscoverResultSet
 import hu.peltafen.viaoptanav.model.data.place.Place
+import hu.peltafen.viaoptanav.model.data.place.PlaceDistanceComparator
 import hu.peltafen.viaoptanav.model.database.LanguageDatabaseHelper
 import hu.peltafen.viaoptanav.model.manager.DAO
 import hu.peltafen.viaoptanav.model.navi.NavigationHelper
@@ -119,7 +120,9 @@ class MapViewModel(
         })
         binding.placesSearchResultContainer.y = p.y.toFloat()
         binding.favoritePlacesContainer.y = p.y.toFloat()
-        binding.mapFavoriteAction.post(MapViewModelInitLayoutClosure2(p, binding))
+        binding.mapFavoriteAction.post {
+            binding.favoritePlacesContainer.y = p.y - p.y * 0.2f
+        }
 
         binding.placesSearchResultRecyclerview.layoutManager = LinearLayoutManager(activity)
         binding.placesSearchResultRecyclerview.adapter = resultAdapter
@@ -143,7 +146,13 @@ class MapViewModel(
         }
 
         binding.mapSearchPlaceEditname.onFocusChangeListener =
-            MapViewModelInitLayoutClosure4(binding)
+            View.OnFocusChangeListener { v, hasFocus ->
+                if (hasFocus) {
+                    TextToSpeechHelper.instance().read(
+                        "${v.contentDescription ?: ""} ${binding.mapSearchPlaceEditname.text}"
+                    )
+                }
+            }
     }
 
     override fun refreshLayout(binding: FragmentMapBinding) {
@@ -242,7 +251,7 @@ class MapViewModel(
                             nextPage = obj.next
                             val places = ArrayList(obj.items)
                             if (places.size > 1) {
-                                places.sortWith(MapViewModelLoadPlacesOnObjectReadyInlinedSortByClosure1x1<Place>())
+                                places.sortWith(PlaceDistanceComparator())
                             }
                             resultAdapter.reload(places, !nextPage.isNullOrEmpty())
                             listener.onUIAction(UIAction.SHOW_RESULTS)
@@ -269,7 +278,7 @@ class MapViewModel(
                                 nextPage = obj.next
                                 val places = ArrayList(obj.items)
                                 if (places.size > 1) {
-                                    places.sortWith(MapViewModelLoadPlacesOnObjectReadyInlinedSortByClosure2x1<Place>())
+                                    places.sortWith(PlaceDistanceComparator())
                                 }
                                 resultAdapter.add(
                                     places,

@@ -20,6 +20,7 @@ import hu.peltafen.viaoptanav.databinding.FragmentSearchBinding
 import hu.peltafen.viaoptanav.model.data.Error
 import hu.peltafen.viaoptanav.model.data.place.DiscoverResultSet
 import hu.peltafen.viaoptanav.model.data.place.Place
+import hu.peltafen.viaoptanav.model.data.place.PlaceDistanceComparator
 import hu.peltafen.viaoptanav.model.database.DatabaseHelper
 import hu.peltafen.viaoptanav.model.database.LanguageDatabaseHelper
 import hu.peltafen.viaoptanav.model.manager.DAO
@@ -214,7 +215,7 @@ class SearchViewModel(private val activity: ControlActivity,
                         nextPage = obj.next
                         val places = ArrayList(obj.items)
                         if (places.size > 1) {
-                            places.sortWith(SearchViewModelSearchForPlaceOnObjectReadyInlinedSortByClosure1x1<Place>())
+                            places.sortWith(PlaceDistanceComparator())
                         }
                         resultAdapter.reload(places, !nextPage.isNullOrEmpty())
                         listener.onUIAction(UIAction.SHOW_RESULTS)
@@ -241,7 +242,7 @@ class SearchViewModel(private val activity: ControlActivity,
                         nextPage = obj.next
                         val places = ArrayList(obj.items)
                         if (places.size > 1) {
-                            places.sortWith(SearchViewModelSearchForPlaceOnObjectReadyInlinedSortByClosure2x1<Place>())
+                            places.sortWith(PlaceDistanceComparator())
                         }
                         resultAdapter.add(places, !nextPage.isNullOrEmpty())
                         activity.hideProgress()
