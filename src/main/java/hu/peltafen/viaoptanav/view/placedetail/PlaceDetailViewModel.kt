@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.text.Html
+import android.util.Log
 import android.view.View
 
 import androidx.databinding.ObservableField
@@ -39,6 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class PlaceDetailViewModel(internal val activity: ControlActivity, internal val listener: PlaceDetailViewModel.IPlaceDetailListener) :
     BaseViewModel<FragmentPlaceDetailBinding>(), CoroutineScope {
@@ -204,7 +206,41 @@ class PlaceDetailViewModel(internal val activity: ControlActivity, internal val 
             wp.put("waypoint0", "geo!" + departure.position[0] + "," + departure.position[1])
             wp.put("waypoint1", "geo!" + arrival.position[0] + "," + arrival.position[1])
 
-            CoroutineScope(Dispatchers.IO).launch(block = PlaceDetailViewModelLoadRouteClosure(this, wp))
+            CoroutineScope(Dispatchers.IO).launch {
+                val walkingRoute = DAO.instance().getRouteSuspend(wp, TransitType.WALKING)
+                val publicTransportRoute = DAO.instance().getRouteSuspend(wp, TransitType.PUBLIC_TRANSPORT)
+
+                // Store the fetched routes and update the UI on the main thread
+                withContext(Dispatchers.Main) {
+                    Log.d("", "")
+                    if (walkingRoute != null) {
+                        NavigationHelper.instance()
+                            .transportRoute[TransitType.WALKING] = walkingRoute
+                        NavigationHelper.instance().noWalkingRoute = false
+                    } else {
+                        NavigationHelper.instance().transportRoute.remove(TransitType.WALKING)
+                        NavigationHelper.instance().noWalkingRoute = true
+                        activity.runOnUiThread {
+                            listener.onUIAction(UIAction.DISABLE_WALK)
+                        }
+                    }
+                    Log.d("", "")
+                    if (publicTransportRoute != null) {
+                        NavigationHelper.instance()
+                            .transportRoute[TransitType.PUBLIC_TRANSPORT] =
+                            publicTransportRoute
+                        NavigationHelper.instance().noPublicTransportRoute = false
+                    } else {
+                        NavigationHelper.instance().transportRoute.remove(TransitType.PUBLIC_TRANSPORT)
+                        NavigationHelper.instance().noPublicTransportRoute = true
+                        activity.runOnUiThread {
+                            listener.onUIAction(UIAction.DISABLE_PUBLIC_TRANSPORT)
+                        }
+                    }
+                    loadRouteInfo()
+                    activity.hideProgress()
+                }
+            }
         } else {
             activity.hideProgress()
         }

@@ -16,9 +16,11 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import hu.peltafen.viaoptanav.R
 import hu.peltafen.viaoptanav.databinding.FragmentRouteNavigatorBinding
+import hu.peltafen.viaoptanav.model.data.place.Place
 import hu.peltafen.viaoptanav.model.data.routing.Maneuver
 import hu.peltafen.viaoptanav.model.data.routing.RouteType
 import hu.peltafen.viaoptanav.model.database.LanguageDatabaseHelper
+import hu.peltafen.viaoptanav.model.manager.DAO
 import hu.peltafen.viaoptanav.model.navi.NavigationHelper
 import hu.peltafen.viaoptanav.util.CustomInstructionWindowGM
 import hu.peltafen.viaoptanav.util.MapView
@@ -38,6 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class RouteNavigatorViewModel(internal val activity: ControlActivity, internal val listener: RouteNavigatorViewModel.IRouteNavigatorListener) : BaseViewModel<FragmentRouteNavigatorBinding>(),
     SensorEventListener, CoroutineScope {
@@ -222,7 +225,63 @@ class RouteNavigatorViewModel(internal val activity: ControlActivity, internal v
 
     private fun loadRoute(): Job {
         currectStep = 0 // a route loaded again starts from the user's position
-        return launch(block = RouteNavigatorViewModelLoadRouteClosure(this))
+        return launch {
+            val wp: HashMap<String, String> = HashMap()
+            var i = 0
+            for (waypoint: Place in NavigationHelper.instance().allWaypoints) {
+                wp["waypoint$i"] = "geo!" + waypoint.position[0] + "," + waypoint.position[1]
+                i++
+            }
+
+            // show progress while the routes are loading
+            activity.showProgress()
+
+            // fetch the walking route on the IO dispatcher
+            val walkingRoute = withContext(Dispatchers.IO) {
+                DAO.instance().getRouteSuspend(wp, TransitType.WALKING)
+            }
+
+            // fetch the public transport route on the IO dispatcher
+            val publicTransportRoute = withContext(Dispatchers.IO) {
+                DAO.instance().getRouteSuspend(wp, TransitType.PUBLIC_TRANSPORT)
+            }
+
+            Log.d("withContext(Main)", "start checking route result")
+
+            if (walkingRoute != null) {
+                NavigationHelper.instance().transportRoute[TransitType.WALKING] = walkingRoute
+                NavigationHelper.instance().noWalkingRoute = false
+            } else {
+                NavigationHelper.instance().transportRoute.remove(TransitType.WALKING)
+                NavigationHelper.instance().noWalkingRoute = true
+                activity.runOnUiThread {
+                    listener.onUIAction(UIAction.DISABLE_WALK)
+                }
+            }
+
+            Log.d("", "")
+
+            if (publicTransportRoute != null) {
+                NavigationHelper.instance().transportRoute[TransitType.PUBLIC_TRANSPORT] =
+                    publicTransportRoute
+                NavigationHelper.instance().noPublicTransportRoute = false
+            } else {
+                NavigationHelper.instance().transportRoute.remove(TransitType.PUBLIC_TRANSPORT)
+                NavigationHelper.instance().noPublicTransportRoute = true
+                activity.runOnUiThread {
+                    listener.onUIAction(UIAction.DISABLE_PUBLIC_TRANSPORT)
+                }
+            }
+            Log.d("withContext(Main)", "start checking route finished")
+            //select according to the current transport type
+            currentRoute =
+                NavigationHelper.instance().transportRoute[NavigationHelper.instance().transitType]
+
+            //load all the data after the route fetching
+            loadRouteInfo()
+
+            activity.hideProgress()
+        }
     }
 
     private fun loadRoute2() {
@@ -233,7 +292,46 @@ class RouteNavigatorViewModel(internal val activity: ControlActivity, internal v
             i++
         }
         activity.showProgress()
-        launch(block = RouteNavigatorViewModelLoadRoute2Closure(this, wp), context = Dispatchers.IO)
+        launch(Dispatchers.IO) {
+            Log.d("launch(IO)", "start fetching route data")
+            val walkingRoute = DAO.instance().getRouteSuspend(wp, TransitType.WALKING)
+            val publicTransportRoute = DAO.instance().getRouteSuspend(wp, TransitType.PUBLIC_TRANSPORT)
+            Log.d("launch(IO)", "fetching complete")
+            withContext(Dispatchers.Main) {
+                Log.d("withContext(Main)", "start checking route result")
+                if (walkingRoute != null) { //Found walking route
+                    NavigationHelper.instance().transportRoute[TransitType.WALKING] = walkingRoute
+                    NavigationHelper.instance().noWalkingRoute = false
+                } else { //No walking route found, disabling walking in the UI
+                    NavigationHelper.instance().transportRoute.remove(TransitType.WALKING)
+                    NavigationHelper.instance().noWalkingRoute = true
+                    activity.runOnUiThread {
+                        listener.onUIAction(UIAction.DISABLE_WALK)
+                    }
+                }
+                Log.d("", "")
+                if (publicTransportRoute != null) { //Found public transport route
+                    NavigationHelper.instance().transportRoute[TransitType.PUBLIC_TRANSPORT] =
+                        publicTransportRoute
+                    NavigationHelper.instance().noPublicTransportRoute = false
+                } else { //No public transport route found, disabling public transport in the UI
+                    NavigationHelper.instance().transportRoute.remove(TransitType.PUBLIC_TRANSPORT)
+                    NavigationHelper.instance().noPublicTransportRoute = true
+                    activity.runOnUiThread {
+                        listener.onUIAction(UIAction.DISABLE_PUBLIC_TRANSPORT)
+                    }
+                }
+                Log.d("withContext(Main)", "start checking route finished")
+                //select according to the current transport type
+                currentRoute =
+                    NavigationHelper.instance().transportRoute[NavigationHelper.instance().transitType]
+
+                //load all the data after the route fetching
+                loadRouteInfo()
+                activity.hideProgress()
+            }
+            Log.d("launch(IO)", "fun complete")
+        }
     }
 
     fun onDestroy() {

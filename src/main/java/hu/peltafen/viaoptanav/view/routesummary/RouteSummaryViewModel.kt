@@ -1,6 +1,10 @@
 package hu.peltafen.viaoptanav.view.routesummary
 
 import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.Intent
+import android.text.Html
+import android.util.Log
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
@@ -11,11 +15,13 @@ import hu.peltafen.viaoptanav.R
 import hu.peltafen.viaoptanav.databinding.FragmentRouteSummaryBinding
 import hu.peltafen.viaoptanav.model.data.routing.Maneuver
 import hu.peltafen.viaoptanav.model.database.DatabaseHelper
+import hu.peltafen.viaoptanav.model.manager.DAO
 import hu.peltafen.viaoptanav.model.navi.NavigationHelper
 import hu.peltafen.viaoptanav.util.CustomInstructionWindowGM
 import hu.peltafen.viaoptanav.util.MapView
 import hu.peltafen.viaoptanav.util.MetricUtils
 import hu.peltafen.viaoptanav.util.NavigationFrom
+import hu.peltafen.viaoptanav.util.OnDialogClick
 import hu.peltafen.viaoptanav.util.TransitType
 import hu.peltafen.viaoptanav.view.routenavigator.RouteNavigatorFragment
 import hu.peltafen.viaoptanav.util.UIAction
@@ -31,6 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class RouteSummaryViewModel(internal val activity: ControlActivity, internal val listener: IRouteSummaryListener) : BaseViewModel<FragmentRouteSummaryBinding>(), CoroutineScope {
 
@@ -122,7 +129,44 @@ class RouteSummaryViewModel(internal val activity: ControlActivity, internal val
             i++
         }
         activity.showProgress()
-        CoroutineScope(Dispatchers.IO).launch(block = RouteSummaryViewModelLoadRouteClosure(this@RouteSummaryViewModel, wp))
+        // Fetches the walking and public transport routes, then hands both over on the main thread
+        CoroutineScope(Dispatchers.IO).launch {
+            val walkingRoute = DAO.instance().getRouteSuspend(wp, TransitType.WALKING)
+            val publicTransportRoute = DAO.instance().getRouteSuspend(wp, TransitType.PUBLIC_TRANSPORT)
+            // Stores the loaded routes, disables the transit options without a route and refreshes the summary.
+            withContext(Dispatchers.Main) {
+                Log.d("", "")
+
+                // WALKING TRANSPORT
+                walkingRoute?.let {
+                    NavigationHelper.instance().transportRoute[TransitType.WALKING] = it
+                    NavigationHelper.instance().noWalkingRoute = false
+                } ?: run {
+                    NavigationHelper.instance().transportRoute.remove(TransitType.WALKING)
+                    NavigationHelper.instance().noWalkingRoute = true
+                    activity.runOnUiThread {
+                        listener.onUIAction(UIAction.DISABLE_WALK)
+                    }
+                }
+
+                Log.d("", "")
+
+                // PUBLIC_TRANSPORT
+                publicTransportRoute?.let {
+                    NavigationHelper.instance().transportRoute[TransitType.PUBLIC_TRANSPORT] = it
+                    NavigationHelper.instance().noPublicTransportRoute = false
+                } ?: run {
+                    NavigationHelper.instance().transportRoute.remove(TransitType.PUBLIC_TRANSPORT)
+                    NavigationHelper.instance().noPublicTransportRoute = true
+                    activity.runOnUiThread {
+                        listener.onUIAction(UIAction.DISABLE_PUBLIC_TRANSPORT)
+                    }
+                }
+
+                loadRouteInfo()
+                activity.hideProgress()
+            }
+        }
     }
 
     private fun showRouteData() {
@@ -176,7 +220,27 @@ class RouteSummaryViewModel(internal val activity: ControlActivity, internal val
             }
             R.id.route_share_action -> {
                 createShareRouteDialog(activity, arrayOf("What you want to share?", "Destination", "Route", "Cancel"),
-                    RouteSummaryViewModelOnClickClosure(this)
+                    // The share dialog's choices: 0 shares the destination, 1 the route, both as plain text through the share sheet
+                    object : OnDialogClick {
+                        override fun onClick(which: Int, dialog: Dialog) {
+                            val text = when (which) {
+                                0 -> NavigationHelper.instance().arrivalPlace?.let {
+                                    "${it.title}\n${Html.fromHtml(it.vicinity, Html.FROM_HTML_MODE_COMPACT)}\n${it.position[0]}, ${it.position[1]}"
+                                }
+                                1 -> NavigationHelper.instance().transportRoute[NavigationHelper.instance().transitType]?.let { route ->
+                                    val transit = if (NavigationHelper.instance().transitType == TransitType.WALKING) "Walk" else "Public transport"
+                                    val maneuvers = route.leg.flatMap { it.maneuver }.joinToString("\n") {
+                                        Html.fromHtml(it.instruction, Html.FROM_HTML_MODE_COMPACT).toString()
+                                    }
+                                    "$transit\n${distance.get()}\n${time.get()}\n$maneuvers"
+                                }
+                                else -> null
+                            } ?: return
+                            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+                            activity.startActivity(Intent.createChooser(send, null))
+                            dialog.dismiss()
+                        }
+                    }
                 ).show()
             }
             R.id.show_direction_action -> {
