@@ -19,10 +19,14 @@ import hu.peltafen.viaoptanav.model.data.place.PlaceDetail
 import hu.peltafen.viaoptanav.model.data.routing.RouteType
 import hu.peltafen.viaoptanav.model.data.routing.RoutingServiceErrorType
 import hu.peltafen.viaoptanav.model.database.DatabaseHelper
+import hu.peltafen.viaoptanav.util.CALCULATE_ROUTE_ERROR
 import hu.peltafen.viaoptanav.util.ErrorUtils
+import hu.peltafen.viaoptanav.util.GENERAL_ERROR
 import hu.peltafen.viaoptanav.util.IDAOCallback
 import hu.peltafen.viaoptanav.util.MetricUtils
+import hu.peltafen.viaoptanav.util.NETWORK_ERROR
 import hu.peltafen.viaoptanav.util.TransitType
+import hu.peltafen.viaoptanav.util.UNKNOWN_ERROR
 
 import java.io.IOException
 import java.net.UnknownHostException
@@ -55,8 +59,8 @@ class DAO {
 
     private fun handleFailure(t: Throwable, callback: IDAOCallback<*>) {
         when (t) {
-            is UnknownHostException -> callback.onObjectError(ErrorUtils.resolve(1001L))
-            else -> callback.onObjectError(ErrorUtils.resolve(1001L))
+            is UnknownHostException -> callback.onObjectError(ErrorUtils.resolve(NETWORK_ERROR))
+            else -> callback.onObjectError(ErrorUtils.resolve(NETWORK_ERROR))
         }
     }
 
@@ -79,7 +83,7 @@ class DAO {
             "fastest;publicTransport"
         }
 
-        val metricSystem = "${MetricUtils.getMerticSystemForHere()}"
+        val metricSystem = MetricUtils.getMerticSystemForHere()
         Injector().api().getRoute(waypoints, language, routing, metricSystem).enqueue(object : Callback<CalculateRouteResponse> {
             override fun onFailure(call: Call<CalculateRouteResponse>, t: Throwable) {
                 handleFailure(t, callback)
@@ -92,7 +96,7 @@ class DAO {
                         if (it.response.route.isNotEmpty()) {
                             callback.onObjectReady(it.response.route.first())
                         } else {
-                            callback.onObjectError(ErrorUtils.resolve(1000L))
+                            callback.onObjectError(ErrorUtils.resolve(GENERAL_ERROR))
                         }
                     } ?: run {
 
@@ -102,17 +106,17 @@ class DAO {
                                 val errorType = object : TypeToken<RoutingServiceErrorType>() {}.type
                                 val error: RoutingServiceErrorType? = Gson().fromJson(errorBodyString, errorType)
 
-                                callback.onObjectError(ErrorUtils.resolve(2000L))
+                                callback.onObjectError(ErrorUtils.resolve(CALCULATE_ROUTE_ERROR))
                             } catch (e: Exception) {
-                                callback.onObjectError(ErrorUtils.resolve(1000L))
+                                callback.onObjectError(ErrorUtils.resolve(GENERAL_ERROR))
                             }
                         } ?: run {
-                            callback.onObjectError(ErrorUtils.resolve(1000L))
+                            callback.onObjectError(ErrorUtils.resolve(GENERAL_ERROR))
                         }
 
                     }
                 } else {
-                    callback.onObjectError(ErrorUtils.resolve(1002L))
+                    callback.onObjectError(ErrorUtils.resolve(UNKNOWN_ERROR))
                 }
             }
 
@@ -134,7 +138,7 @@ class DAO {
             "fastest;publicTransport"
         }
 
-        val metricSystem = "${MetricUtils.getMerticSystemForHere()}"
+        val metricSystem = MetricUtils.getMerticSystemForHere()
 
         // a lost connection is no route, as its callers take a null
         val response = try { Injector().api().getRouteSuspend(waypoints, language, routing, metricSystem).execute() } catch (e: IOException) { return null }
@@ -160,7 +164,6 @@ class DAO {
     fun getPlaces(q: String?, at: LatLng?, page: String?, callback: IDAOCallback<DiscoverResultSet>) {
 
         if (!q.isNullOrEmpty() && at != null) {
-            // CALL 1
             val distance = 50000
             Injector().api().getPlaces(q, "${at.latitude},${at.longitude};r=$distance").enqueue(object : Callback<DiscoverResult> {
                 override fun onFailure(call: Call<DiscoverResult>, t: Throwable) {
@@ -173,16 +176,15 @@ class DAO {
                         response.body()?.let {
                             callback.onObjectReady(it.results)
                         } ?: run {
-                            callback.onObjectError(ErrorUtils.resolve(1000L))
+                            callback.onObjectError(ErrorUtils.resolve(GENERAL_ERROR))
                         }
                     } else {
-                        callback.onObjectError(ErrorUtils.resolve(1002L))
+                        callback.onObjectError(ErrorUtils.resolve(UNKNOWN_ERROR))
                     }
                 }
 
             })
         } else if (!page.isNullOrEmpty()) {
-            // CALL 2
             Injector().api().getPlaces(page).enqueue(object : Callback<DiscoverResultSet> {
                 override fun onFailure(call: Call<DiscoverResultSet>, t: Throwable) {
                     handleFailure(t, callback)
@@ -194,10 +196,10 @@ class DAO {
                         response.body()?.let {
                             callback.onObjectReady(it)
                         } ?: run {
-                            callback.onObjectError(ErrorUtils.resolve(1000L))
+                            callback.onObjectError(ErrorUtils.resolve(GENERAL_ERROR))
                         }
                     } else {
-                        callback.onObjectError(ErrorUtils.resolve(1002L))
+                        callback.onObjectError(ErrorUtils.resolve(UNKNOWN_ERROR))
                     }
                 }
 
@@ -217,10 +219,10 @@ class DAO {
                     response.body()?.let {
                         callback.onObjectReady(it)
                     } ?: run {
-                        callback.onObjectError(ErrorUtils.resolve(1000L))
+                        callback.onObjectError(ErrorUtils.resolve(GENERAL_ERROR))
                     }
                 } else {
-                    callback.onObjectError(ErrorUtils.resolve(1002L))
+                    callback.onObjectError(ErrorUtils.resolve(UNKNOWN_ERROR))
                 }
             }
 
@@ -239,10 +241,10 @@ class DAO {
                     response.body()?.let {
                         callback.onObjectReady(it)
                     } ?: run {
-                        callback.onObjectError(ErrorUtils.resolve(1000L))
+                        callback.onObjectError(ErrorUtils.resolve(GENERAL_ERROR))
                     }
                 } else {
-                    callback.onObjectError(ErrorUtils.resolve(1002L))
+                    callback.onObjectError(ErrorUtils.resolve(UNKNOWN_ERROR))
                 }
             }
 
@@ -262,10 +264,10 @@ class DAO {
                     response.body()?.let {
                         callback.onObjectReady(it.results!!)
                     } ?: run {
-                        callback.onObjectError(ErrorUtils.resolve(1000L))
+                        callback.onObjectError(ErrorUtils.resolve(GENERAL_ERROR))
                     }
                 } else {
-                    callback.onObjectError(ErrorUtils.resolve(1002L))
+                    callback.onObjectError(ErrorUtils.resolve(UNKNOWN_ERROR))
                 }
             }
 
@@ -276,18 +278,18 @@ class DAO {
     // DOWNLOAD DATABASE
     //=========================================================
 
-    fun fileDownload(url: String, callback: IDAOCallback<okhttp3.ResponseBody>){
+    fun fileDownload(url: String, callback: IDAOCallback<ResponseBody>){
         hu.peltafen.viaoptanav.model.api.db.Injector().api().fileDownload(url).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 Log.e("fileDownload", "error")
-                callback.onObjectError(ErrorUtils.resolve(1001L))
+                callback.onObjectError(ErrorUtils.resolve(NETWORK_ERROR))
             }
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 if (response.isSuccessful && response.body() != null) {
                     callback.onObjectReady(response.body()!!)
                 } else {
-                    callback.onObjectError(ErrorUtils.resolve(1002L))
+                    callback.onObjectError(ErrorUtils.resolve(UNKNOWN_ERROR))
                 }
             }
 
@@ -297,14 +299,14 @@ class DAO {
     fun getDatabaseVersion(callback: IDAOCallback<Database>){
         hu.peltafen.viaoptanav.model.api.db.Injector().api().databaseVersion("https://files.example/download/app/databases_ios_test.json").enqueue(object : Callback<Database> {
             override fun onFailure(call: Call<Database>, t: Throwable) {
-                callback.onObjectError(ErrorUtils.resolve(1001L))
+                callback.onObjectError(ErrorUtils.resolve(NETWORK_ERROR))
             }
 
             override fun onResponse(call: Call<Database>, response: Response<Database>) {
                 if (response.isSuccessful && response.body() != null) {
                     callback.onObjectReady(response.body()!!)
                 } else {
-                    callback.onObjectError(ErrorUtils.resolve(1002L))
+                    callback.onObjectError(ErrorUtils.resolve(UNKNOWN_ERROR))
                 }
             }
 
