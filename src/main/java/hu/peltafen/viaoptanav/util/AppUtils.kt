@@ -18,7 +18,7 @@ fun Float.toSp(context: Context) = this / context.resources.displayMetrics.scale
 fun Location.toLatLng() = LatLng(latitude, longitude)
 
 fun Int.toReadableTime(activity: ControlActivity): String {
-    val readableTime = (if (this < 60) {
+    return (if (this < 60) {
         if (this == 1) "$this second_text" else "$this seconds_text"
     } else if (this < 3600) {
         if (this / 60 == 1) "${this / 60} minute_text" else "${this / 60} minutes_text"
@@ -30,7 +30,6 @@ fun Int.toReadableTime(activity: ControlActivity): String {
         else "${this / 3600} hours_text ${(this / 60) - ((this / 3600) * 60)} minutes_text"
 
     }).replace("second_text", "Second").replace("seconds_text", "Seconds").replace("minute_text", "Minute").replace("minutes_text", "Minutes").replace("hour_text", "Hour").replace("hours_text", "Hours")
-    return readableTime
 }
 fun createCustomMarker(context: Context, @DrawableRes resource: Int): Bitmap {
     val markerIconSize =  context.resources.getDimensionPixelSize(R.dimen.dp40)

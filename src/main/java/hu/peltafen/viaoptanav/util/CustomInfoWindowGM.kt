@@ -41,8 +41,7 @@ class CustomInfoWindowGM(private val activity: ControlActivity) :
             marker?.tag?.let {
                 when (it) {
                     is Address -> {
-                        val addressText = "${it.featureName}, ${it.thoroughfare}, ${it.postalCode} ${it.locality}"
-                        name.text = addressText
+                        name.text = "${it.featureName}, ${it.thoroughfare}, ${it.postalCode} ${it.locality}"
                     }
                     is Place -> {
                         name.text = it.title

@@ -104,9 +104,9 @@ class MapView : FrameLayout, OnMapReadyCallback, GoogleMap.OnMarkerClickListener
         return marker?.let {
 
             setLocation(it.position, true)
-            val mGeocoder = Geocoder(context, Locale.ENGLISH)
+            val geocoder = Geocoder(context, Locale.ENGLISH)
 
-            (try { mGeocoder.getFromLocation(it.position.latitude, it.position.longitude, 1) } catch (e: IOException) { null })?.let {
+            (try { geocoder.getFromLocation(it.position.latitude, it.position.longitude, 1) } catch (e: IOException) { null })?.let {
                 if (it.isNotEmpty() && marker.tag == null) {
                     marker.tag = it.first()
                 }
@@ -246,7 +246,7 @@ class MapView : FrameLayout, OnMapReadyCallback, GoogleMap.OnMarkerClickListener
                 leg.maneuver.forEach {
                     Log.d("ROUTE_ACTION", "${it.action} - ${it.startAngle} - ${it.direction} - ${m.cameraPosition.bearing}")
 
-                    val marker = when (it.action) {
+                    val markerIcon = when (it.action) {
                         "leftTurn" -> R.drawable.leftturn
                         "rightTurn" -> R.drawable.rightturn
                         "leave" -> R.drawable.leave
@@ -279,7 +279,7 @@ class MapView : FrameLayout, OnMapReadyCallback, GoogleMap.OnMarkerClickListener
                         }
                     }
 
-                    val mOption = MarkerOptions().icon(BitmapDescriptorFactory.fromBitmap(createCustomMarker(context, marker)))
+                    val mOption = MarkerOptions().icon(BitmapDescriptorFactory.fromBitmap(createCustomMarker(context, markerIcon)))
                             .position(LatLng(it.position.latitude, it.position.longitude))
                             .anchor(0.5f, 0.5f)
 

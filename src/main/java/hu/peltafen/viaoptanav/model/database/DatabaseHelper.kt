@@ -43,16 +43,16 @@ class DatabaseHelper private constructor(name: String, version: Int) : SQLiteOpe
         content.put("name", place.name)
         content.put("position", "${place.position[0]},${place.position[1]}")
         content.put("title", place.title)
-        content.put("category", place.category!!.id)
+        content.put("category", place.category.id)
         content.put("icon", place.icon)
         content.put("href", place.href)
         content.put("location", place.location)
         val contentCategory = ContentValues()
-        contentCategory.put("id", place.category!!.id)
-        contentCategory.put("title", place.category!!.title)
-        contentCategory.put("href", place.category!!.href)
-        contentCategory.put("type", place.category!!.type)
-        contentCategory.put("system", place.category!!.system)
+        contentCategory.put("id", place.category.id)
+        contentCategory.put("title", place.category.title)
+        contentCategory.put("href", place.category.href)
+        contentCategory.put("type", place.category.type)
+        contentCategory.put("system", place.category.system)
         db.beginTransaction()
         try {
             db.insertOrThrow("categories", null, contentCategory)
@@ -114,10 +114,10 @@ class DatabaseHelper private constructor(name: String, version: Int) : SQLiteOpe
     fun getFavoritePlace(id : String) : Place?{
         val db = this.readableDatabase
         var place : Place? = null
-        val content = db.query("favorites", null, "id=?", arrayOf(id), null, null, null, null)
+        val c = db.query("favorites", null, "id=?", arrayOf(id), null, null, null, null)
 
-        if (content.moveToFirst()){
-            val categoryId = content.getString(content.getColumnIndex("category"))
+        if (c.moveToFirst()){
+            val categoryId = c.getString(c.getColumnIndex("category"))
             val categoryC = db.query("categories", null, "id=?", arrayOf(categoryId),
                 null, null, null, null)
             if (categoryC.moveToFirst()){
@@ -127,24 +127,24 @@ class DatabaseHelper private constructor(name: String, version: Int) : SQLiteOpe
                 val catType = categoryC.getString(categoryC.getColumnIndex("type"))
                 val catSystem = categoryC.getString(categoryC.getColumnIndex("system"))
                 val category = Category(catId, catTitle, catHref, catType, catSystem)
-                val positonText = content.getString(content.getColumnIndex("position"))
-                val position = positonText.split(",")
+                val positionText = c.getString(c.getColumnIndex("position"))
+                val position = positionText.split(",")
                 val pos = doubleArrayOf(position[0].toDouble(), position[1].toDouble())
-                val placeTitle = content.getString(content.getColumnIndex("title"))
-                val placeIcon = content.getString(content.getColumnIndex("icon"))
-                val placeHref = content.getString(content.getColumnIndex("href"))
-                val placeId = content.getString(content.getColumnIndex("id"))
+                val placeTitle = c.getString(c.getColumnIndex("title"))
+                val placeIcon = c.getString(c.getColumnIndex("icon"))
+                val placeHref = c.getString(c.getColumnIndex("href"))
+                val placeId = c.getString(c.getColumnIndex("id"))
                 place =  Place(position = pos, distance = -1, title = placeTitle, category = category,
                     icon = placeIcon, href = placeHref, id = placeId)
-                val placeName = content.getString(content.getColumnIndex("name"))
+                val placeName = c.getString(c.getColumnIndex("name"))
                 place.name = placeName
-                val placeLocation = content.getString(content.getColumnIndex("location"))
+                val placeLocation = c.getString(c.getColumnIndex("location"))
                 place.location = placeLocation ?: ""
             }
             categoryC.close()
         }
 
-        content.close()
+        c.close()
         return place
     }
 

@@ -46,17 +46,17 @@ class LanguageDatabaseHelper private constructor(name: String, version: Int) : S
         val c = db.rawQuery("select id, tableName from languages where id='$selectedLangId'", null)
         if (c.moveToFirst()){
             val tableName = c.getString(c.getColumnIndex("tableName"))
-            val cc = db.rawQuery("select * from $tableName where textId LIKE 'lang_%'", null)
-            if (cc.moveToFirst()){
+            val textCursor = db.rawQuery("select * from $tableName where textId LIKE 'lang_%'", null)
+            if (textCursor.moveToFirst()){
                 do {
                     // textId has the form "lang_<id>_name"
-                    val textId = cc.getString(cc.getColumnIndex("textId"))
+                    val textId = textCursor.getString(textCursor.getColumnIndex("textId"))
                     val langId = textId.replace("lang_", "").replace("_name", "").toInt()
-                    val textValue = cc.getString(cc.getColumnIndex("textValue"))
+                    val textValue = textCursor.getString(textCursor.getColumnIndex("textValue"))
                     array.add(Language(langId, textValue, "", ""))
-                } while (cc.moveToNext())
+                } while (textCursor.moveToNext())
             }
-            cc.close()
+            textCursor.close()
         }
         c.close()
         db.close()

@@ -27,9 +27,9 @@ class TTS {
         Log.d("TTS" , "init")
         tts = TextToSpeech(ViaoptaNavApp.app) { status ->
             if (status != TextToSpeech.ERROR) {
-                val selectedLanguage = PrefManager.instance().language?.split("-")
+                val selectedLanguage = PrefManager.instance().language.split("-")
 
-                tts?.language = Locale.forLanguageTag(selectedLanguage?.get(0))
+                tts?.language = Locale.forLanguageTag(selectedLanguage[0])
 
                 Log.d("TTS" , "inited")
                 if(textQeueu != null) {

@@ -22,13 +22,13 @@ class TextToSpeechHelper {
     }
 
     fun changeLanguage(text: String? = null) {
-        if (selectedLanguage?.contains("ar") == false) {
+        if (!selectedLanguage.contains("ar")) {
             TTS.instance().changeLanguage(text)
         }
     }
 
     fun read(text: String) {
-        if (selectedLanguage?.contains("ar") == true) {
+        if (selectedLanguage.contains("ar")) {
             ArabicTTS.instance().read(text)
         } else {
             TTS.instance().read(text)
@@ -36,7 +36,7 @@ class TextToSpeechHelper {
     }
 
     fun stop(){
-        if (selectedLanguage?.contains("ar") == true) {
+        if (selectedLanguage.contains("ar")) {
             ArabicTTS.instance().stop()
         } else {
             TTS.instance().stop()

@@ -18,7 +18,7 @@ interface InterfaceApi {
     @GET("https://places.cit.api.here.com/places/v1/discover/search")
     fun getPlaces(
         @Query("q") q: String,
-        @Query("in") limit: String,
+        @Query("in") area: String,
         @Query("language") language: String = "hu",
         @Query("app_code") appCode: String = "YOUR_HERE_APP_CODE",
         @Query("app_id") appId: String = "YOUR_HERE_APP_ID"
