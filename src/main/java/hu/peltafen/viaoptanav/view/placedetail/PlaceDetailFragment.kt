@@ -126,10 +126,10 @@ class PlaceDetailFragment : BaseFragment<FragmentPlaceDetailBinding, PlaceDetail
         }
 
         fun newInstanceWithPlace(place: Place): PlaceDetailFragment {
-            val gSon = Gson().toJson(place)
+            val placeString = Gson().toJson(place)
             val fragment = PlaceDetailFragment()
             val b = Bundle()
-            b.putString("place", gSon)
+            b.putString("place", placeString)
             fragment.arguments = b
             return fragment
         }

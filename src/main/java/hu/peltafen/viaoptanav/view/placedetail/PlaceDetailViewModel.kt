@@ -146,18 +146,18 @@ class PlaceDetailViewModel(internal val activity: ControlActivity, internal val 
                 override fun onObjectReady(obj: PlaceDetail) {
                     this@PlaceDetailViewModel.placeDetail = obj
 
-                    var add: String?
+                    var addressText: String?
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-                        add = Html.fromHtml(obj.location.address.text, Html.FROM_HTML_MODE_COMPACT).toString()
+                        addressText = Html.fromHtml(obj.location.address.text, Html.FROM_HTML_MODE_COMPACT).toString()
                     } else {
-                        add = Html.fromHtml(obj.location.address.text).toString()
+                        addressText = Html.fromHtml(obj.location.address.text).toString()
                     }
-                    add = add.replace("\n", ", ")
+                    addressText = addressText.replace("\n", ", ")
                     this@PlaceDetailViewModel.place?.let {
-                        it.location = add
+                        it.location = addressText
                     }
 
-                    this@PlaceDetailViewModel.address.set(add)
+                    this@PlaceDetailViewModel.address.set(addressText)
 
                     obj.contacts?.website?.takeIf{!it.isNullOrEmpty()}?.let {
                         this@PlaceDetailViewModel.web.set("Visit website")
@@ -252,9 +252,9 @@ class PlaceDetailViewModel(internal val activity: ControlActivity, internal val 
             val timeT = it.leg.first().travelTime.toReadableTime(activity);
 
             val wTime = if (NavigationHelper.instance().transitType == TransitType.WALKING){
-                "${timeT}${" Walk"}"
+                "$timeT Walk"
             } else {
-                "${timeT}${" Via Public transport"}"
+                "$timeT Via Public transport"
             }
             walkTime.set(wTime)
 
@@ -268,7 +268,7 @@ class PlaceDetailViewModel(internal val activity: ControlActivity, internal val 
             }
             dd = dd?.replace("away_text", "Away")
 
-            val detailText = "${dd}${"\n"}${wTime}"
+            val detailText = "$dd\n$wTime"
             this.distance.set(detailText)
             listener.onUIAction(UIAction.PLACE_TRANSIT_ACTION)
         }

@@ -69,9 +69,9 @@ class RouteNavigatorFragment:
 			}
 			UIAction.SHOW_ROUTE_ON_MAP -> {
 				(binding ?: return)
-				val r = NavigationHelper.instance().transportRoute[NavigationHelper.instance().transitType] ?: return
-				binding!!.map.showRouteOnMap(r)
-				binding!!.map.setBoundary(r.boundingBox, 160)
+				val route = NavigationHelper.instance().transportRoute[NavigationHelper.instance().transitType] ?: return
+				binding!!.map.showRouteOnMap(route)
+				binding!!.map.setBoundary(route.boundingBox, 160)
 			}
 			UIAction.REMOVE_ROUTE_FROM_MAP -> {
 				(binding ?: return)

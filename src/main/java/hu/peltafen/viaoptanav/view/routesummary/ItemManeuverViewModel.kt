@@ -12,7 +12,7 @@ import hu.peltafen.viaoptanav.model.tts.TextToSpeechHelper
 class ItemManeuverViewModel(private val maneuver: Maneuver) : BaseObservable() {
 
     val instruction: String
-        get() = if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Html.fromHtml(
                 maneuver.instruction,
                 Html.FROM_HTML_MODE_COMPACT
@@ -24,11 +24,10 @@ class ItemManeuverViewModel(private val maneuver: Maneuver) : BaseObservable() {
 
     val distance: String
         get() {
-            val distanceText: String
-            val splitter = (maneuver.length.toFloat() / 1000.0f)
+            val kilometres = (maneuver.length.toFloat() / 1000.0f)
             // Whole kilometres without decimals, otherwise one decimal place
-            distanceText = if (maneuver.length > 1000) {
-                if (splitter % 1f == 0f) {
+            return if (maneuver.length > 1000) {
+                if (kilometres % 1f == 0f) {
                     String.format("%.0f km", maneuver.length.toFloat() / 1000.0f)
                 } else {
                     String.format("%.1f km", maneuver.length.toFloat() / 1000.0f)
@@ -36,7 +35,6 @@ class ItemManeuverViewModel(private val maneuver: Maneuver) : BaseObservable() {
             } else {
                 "${maneuver.length} m"
             }
-            return distanceText
         }
 
     fun onClick(v: View) {

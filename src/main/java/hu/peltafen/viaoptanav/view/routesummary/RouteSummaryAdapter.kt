@@ -4,7 +4,6 @@ import android.graphics.Point
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import hu.peltafen.viaoptanav.R
@@ -24,25 +23,25 @@ class RouteSummaryAdapter(private val activity: ControlActivity) :
         wm.defaultDisplay.getSize(screen)
     }
 
-    fun reload(mItems: ArrayList<Maneuver>) {
+    fun reload(maneuvers: ArrayList<Maneuver>) {
         val originalContentSize = items.size
         items.clear()
 
         notifyItemRangeRemoved(0, originalContentSize)
 
-        items.addAll(mItems)
+        items.addAll(maneuvers)
         notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ManeuverViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<ItemManeuverBinding>(
             activity.layoutInflater,
             R.layout.item_maneuver,
             parent,
             false
         )
 
-        return ManeuverViewHolder(binding as ItemManeuverBinding)
+        return ManeuverViewHolder(binding)
     }
 
     override fun getItemCount(): Int {

@@ -22,9 +22,7 @@ class SaveLocationFragment : BaseFragment<FragmentSaveLocationBinding, SaveLocat
 
     companion object {
         fun newInstance(): SaveLocationFragment {
-            val fragment = SaveLocationFragment()
-
-            return fragment
+            return SaveLocationFragment()
         }
 
         fun newInstanceWithPlace(place: Place): SaveLocationFragment {
