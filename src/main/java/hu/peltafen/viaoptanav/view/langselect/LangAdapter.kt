@@ -46,8 +46,7 @@ class LangAdapter(private val activity: ControlActivity,
 
     inner class LangViewHolder(private val binding: ItemLangSelectBinding) : RecyclerView.ViewHolder(binding.root){
         fun bind(lang: Language, selected: Boolean){
-            val vm = LanguageViewModel(lang, selected, listener)
-            binding.vm = vm
+            binding.vm = LanguageViewModel(lang, selected, listener)
             binding.langName.setTextSize(textSize)
             binding.langContainer.layoutParams.height = itemHeight
             binding.langContainer.requestLayout()

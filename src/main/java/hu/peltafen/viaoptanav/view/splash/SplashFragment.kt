@@ -28,29 +28,22 @@ class SplashFragment: BaseFragment<FragmentSplashBinding, SplashViewModel>() {
 
     //Creation, Start & Resume
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,  savedInstanceState: Bundle?): View? {
-        val shouldInflateNewLayout: Boolean = (binding == null)
-        if(!shouldInflateNewLayout) {
+        if(binding != null) {
             viewModel = binding!!.vm
-            val _viewModel = viewModel
-            if(_viewModel != null) {
-                _viewModel.refreshLayout(binding!!)
+            val currentViewModel = viewModel
+            if(currentViewModel != null) {
+                currentViewModel.refreshLayout(binding!!)
             }else {
                 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_splash, container, false)
                 viewModel = SplashViewModel(controllerActivity)
                 binding!!.vm = viewModel
-                val viewModel = viewModel
-                if(viewModel != null) {
-                    viewModel.initLayout(binding!!)
-                }
+                viewModel?.initLayout(binding!!)
             }
         }else {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_splash, container, false)
             viewModel = SplashViewModel(controllerActivity)
             binding!!.vm = viewModel
-            val viewModel = viewModel
-            if(viewModel != null) {
-                viewModel.initLayout(binding!!)
-            }
+            viewModel?.initLayout(binding!!)
         }
         return binding!!.root
     }

@@ -36,18 +36,18 @@ class TutorialViewModel(private val activity: ControlActivity, private val liste
 
 		val pageListener = object : ViewPager.OnPageChangeListener {
 
-			override fun onPageScrolled(i: Int, v: Float, i2: Int) {
+			override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 			}
 
-			override fun onPageSelected(i: Int) {
-				if(i != 2) {
+			override fun onPageSelected(position: Int) {
+				if(position != 2) {
 					binding.tutorialNextName.text = LanguageDatabaseHelper.getInstance().getString("general_next_button")
 				} else {
 					binding.tutorialNextName.text = LanguageDatabaseHelper.getInstance().getString("welcomeFlow_tutorial_getStartedButton")
 				}
 				TextToSpeechHelper.instance().stop()
 
-				val text: String = when(i) {
+				val text: String = when(position) {
 					0 -> LanguageDatabaseHelper.getInstance().getString("welcomeFlow_tutorial_firstItemTitle")+" "+LanguageDatabaseHelper.getInstance().getString("welcomeFlow_tutorial_firstItemText")
 					1 -> LanguageDatabaseHelper.getInstance().getString("welcomeFlow_tutorial_secondItemTitle")+" "+LanguageDatabaseHelper.getInstance().getString("welcomeFlow_tutorial_secondItemText")
 					else -> LanguageDatabaseHelper.getInstance().getString("welcomeFlow_tutorial_thirdItemTitle")+" "+LanguageDatabaseHelper.getInstance().getString("welcomeFlow_tutorial_thirdItemText")
@@ -55,22 +55,22 @@ class TutorialViewModel(private val activity: ControlActivity, private val liste
 				TextToSpeechHelper.instance().read(text)
 			}
 
-			override fun onPageScrollStateChanged(i: Int) {
+			override fun onPageScrollStateChanged(state: Int) {
 			}
 		}
 		binding.tutorialPager.addOnPageChangeListener(pageListener)
 
 		binding.tabIndicator.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
-			override fun onTabReselected(p0: TabLayout.Tab?) {
+			override fun onTabReselected(tab: TabLayout.Tab?) {
 			}
 
-			override fun onTabUnselected(p0: TabLayout.Tab?) {
-				val view: ImageView? = p0?.customView as ImageView?
+			override fun onTabUnselected(tab: TabLayout.Tab?) {
+				val view: ImageView? = tab?.customView as ImageView?
 				view?.setImageResource(R.drawable.page_unselected)
 			}
 
-			override fun onTabSelected(p0: TabLayout.Tab?) {
-				val view: ImageView? = p0?.customView as ImageView?
+			override fun onTabSelected(tab: TabLayout.Tab?) {
+				val view: ImageView? = tab?.customView as ImageView?
 				view?.setImageResource(R.drawable.page_selected)
 			}
 

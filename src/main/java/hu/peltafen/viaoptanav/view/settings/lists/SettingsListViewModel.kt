@@ -128,16 +128,16 @@ class SettingsListViewModel(private val activity: ControlActivity,
             AlertFrequency(option_3, 600000),
             AlertFrequency(option_4, 900000)))
         val value = PrefManager.instance().alertFrequency/60000
-        TextToSpeechHelper.instance().read("${LanguageDatabaseHelper.getInstance().getString("settings_alert_option_name").replace("x", value.toString())}")
+        TextToSpeechHelper.instance().read(LanguageDatabaseHelper.getInstance().getString("settings_alert_option_name").replace("x", value.toString()))
         listener.onUIAction(UIAction.RELOAD_UI)
     }
 
     override fun onUnitSystemSelect(ms: MetricSystem) {
         PrefManager.instance().units = ms.value
-        val options = MetricUtils.getMetricSystem()
+        val unitName = MetricUtils.getMetricSystem()
         adapter.load(arrayListOf(MetricSystem(LanguageDatabaseHelper.getInstance().getString("settings_units_unit_metric_name"), 0),
             MetricSystem(LanguageDatabaseHelper.getInstance().getString("settings_units_unit_miles_name"), 1)))
-        TextToSpeechHelper.instance().read(options)
+        TextToSpeechHelper.instance().read(unitName)
         listener.onUIAction(UIAction.RELOAD_UI)
     }
 }
