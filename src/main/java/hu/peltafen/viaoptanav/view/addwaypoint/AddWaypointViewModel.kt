@@ -58,8 +58,8 @@ class AddWaypointViewModel(val activity: ControlActivity, private val listener: 
                 override fun onClick(which: Int, dialog: Dialog) {
                     when (which) {
                         0 -> {
-                            removeWaypoint(item as Place)
-                            NavigationHelper.instance().removeWaypoint(item as Place)
+                            removeWaypoint(item)
+                            NavigationHelper.instance().removeWaypoint(item)
                             checkWaypointCount()
                             dialog.dismiss()
                         }

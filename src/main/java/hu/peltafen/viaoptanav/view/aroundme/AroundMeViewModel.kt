@@ -110,11 +110,11 @@ class AroundMeViewModel(private val activity: ControlActivity, private val liste
                         }
                     }
 
-                    mainCategoryItems.forEach { ct ->
-                        ct.subCategories = ArrayList()
-                        result.items.forEach { cti ->
-                            if(cti.within.isNullOrEmpty().not() && cti.within!!.contains(ct.id)){
-                                ct.subCategories!!.add(cti)
+                    mainCategoryItems.forEach { mainCategory ->
+                        mainCategory.subCategories = ArrayList()
+                        result.items.forEach { category ->
+                            if(category.within.isNullOrEmpty().not() && category.within!!.contains(mainCategory.id)){
+                                mainCategory.subCategories!!.add(category)
                             }
                         }
                     }

@@ -23,7 +23,7 @@ class PlaceCategoryAdapter(private val activity: ControlActivity, private val li
 
         fun bind(item: Category) {
             binding.vm = PlaceCategoryViewModel(item, listener)
-            Picasso.get().load((item.icon)).into(binding.placeCategoryItemImageView)
+            Picasso.get().load(item.icon).into(binding.placeCategoryItemImageView)
         }
     }
 

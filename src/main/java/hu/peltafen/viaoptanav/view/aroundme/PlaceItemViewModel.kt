@@ -19,14 +19,14 @@ class PlaceItemViewModel(private val data: Any, private val listener: IListItemC
         if(data is Place){
             name.set(data.title)
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 address.set(Html.fromHtml(data.vicinity, Html.FROM_HTML_MODE_LEGACY).toString())
             } else {
                 address.set(Html.fromHtml(data.vicinity).toString())
             }
 
             val dist = MetricUtils.getDistanceInSystem(data.distance.toFloat())
-            if (dist % 1 == (0.0).toFloat()) {
+            if (dist % 1 == 0f) {
                 distance.set(String.format("%.0f " + MetricUtils.getSystemShort(), dist))
             } else {
                 distance.set(String.format("%.2f " + MetricUtils.getSystemShort(), dist))

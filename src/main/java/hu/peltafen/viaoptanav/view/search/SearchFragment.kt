@@ -137,8 +137,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(), S
 
                 // #1
                 val p = Point()
-                val d = controllerActivity.windowManager
-                d.defaultDisplay.getSize(p)
+                controllerActivity.windowManager.defaultDisplay.getSize(p)
 
                 if (b.placesSearchResultContainer.y > p.y/2) {
                     // #2
@@ -160,8 +159,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(), S
 
                 // #1
                 val p = Point()
-                val d = controllerActivity.windowManager
-                d.defaultDisplay.getSize(p)
+                controllerActivity.windowManager.defaultDisplay.getSize(p)
                 if (b.placesSearchResultContainer.y < p.y/2) {
                     // #2
                     ValueAnimator.ofFloat(b.placesSearchResultContainer.y, p.y.toFloat()).apply {
@@ -237,8 +235,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(), S
          *  Returns a new instance of Search Fragment
          *  */
         fun newInstance(): SearchFragment {
-            val frag = SearchFragment()
-            return frag
+            return SearchFragment()
         }
     }
 }

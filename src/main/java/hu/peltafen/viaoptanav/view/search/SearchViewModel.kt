@@ -136,11 +136,9 @@ class SearchViewModel(private val activity: ControlActivity,
         val waypoints = NavigationHelper.instance().waypoints
         if (!waypoints.isNullOrEmpty()) {
             if (waypoints.size == 1) {
-                val waypointNumberText = "${waypoints.size} waypoint"
-                binding.addWaypointName.text = waypointNumberText
+                binding.addWaypointName.text = "${waypoints.size} waypoint"
             } else {
-                val waypointNumberText = "${waypoints.size} waypoints"
-                binding.addWaypointName.text = waypointNumberText
+                binding.addWaypointName.text = "${waypoints.size} waypoints"
 
             }
         } else {
@@ -166,11 +164,9 @@ class SearchViewModel(private val activity: ControlActivity,
         val waypoints = NavigationHelper.instance().waypoints
         if (!waypoints.isNullOrEmpty()) {
             if (waypoints.size == 1) {
-                val waypointNumberText = "${waypoints.size} waypoint"
-                binding.addWaypointName.text = waypointNumberText
+                binding.addWaypointName.text = "${waypoints.size} waypoint"
             } else {
-                val waypointNumberText = "${waypoints.size} waypoints"
-                binding.addWaypointName.text = waypointNumberText
+                binding.addWaypointName.text = "${waypoints.size} waypoints"
             }
         } else {
             binding.addWaypointName.text = LanguageDatabaseHelper.getInstance().getString("search_route_add_waypoint_name")
